@@ -1,0 +1,50 @@
+package app.prefs;
+
+import coroutines.SuspendLambda;
+import continuations.Continuation;
+import functions.Function2;
+import core.Unit;
+import preferences.PreferenceEditor;
+import preferences.PreferenceKey;
+import results.ResultKt;
+
+/**
+ * Writes one fixed long under one fixed key into whatever editor it is invoked with.
+ */
+public final class SetLongPref extends SuspendLambda implements Function2 {
+    public final PreferenceKey $key;
+    public final long $value;
+    public Object L$0;
+
+    public SetLongPref(PreferenceKey preferenceKey, long value, Continuation continuation) {
+        super(2, continuation);
+        this.$key = preferenceKey;
+        this.$value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        PreferenceEditor preferenceEditor = (PreferenceEditor) obj;
+        // Every call builds a fresh instance to hold the editor, so repeated invocations never
+        // share L$0.
+        return ((SetLongPref) create((Continuation) continuation, preferenceEditor)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SetLongPref setLongPref = new SetLongPref(this.$key, this.$value, continuation);
+        // Only create sets L$0; the constructor leaves it null.
+        setLongPref.L$0 = obj;
+        return setLongPref;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PreferenceEditor preferenceEditor = (PreferenceEditor) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        // The full 64-bit value is boxed unchanged, with no narrowing, and only after the failure
+        // check.
+        preferenceEditor.set(this.$key, new Long(this.$value));
+        return Unit.INSTANCE;
+    }
+}
