@@ -1,0 +1,58 @@
+package c3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.ListIterator;
+import org.junit.Test;
+
+public class ListViewsTest {
+    private final ArrayImmutableList five = new ArrayImmutableList(new Object[] {"a", "b", "c", "b", "e", "unused"}, 5);
+
+    @Test
+    public void arrayListReadsOnlyItsSizeAndChecksBounds() {
+        assertEquals(Arrays.asList("a", "b", "c", "b", "e"), five);
+        assertThrows(IndexOutOfBoundsException.class, () -> five.get(5));
+        assertThrows(IndexOutOfBoundsException.class, () -> five.get(-1));
+        assertThrows(IndexOutOfBoundsException.class, () -> five.subList(3, 2));
+    }
+
+    @Test
+    public void reversedViewMapsIndexesAndSubLists() {
+        e_2 reversed = five.reverse();
+        assertEquals("b", reversed.get(1));
+        assertEquals(1, reversed.indexOf("b"));
+        assertEquals(3, reversed.lastIndexOf("b"));
+        assertEquals(-1, reversed.indexOf("z"));
+        assertEquals(Arrays.asList("b", "c"), reversed.subList(1, 3));
+        assertTrue(reversed.reverse() == five);
+    }
+
+    @Test
+    public void subListViewAddsOffsetsAndTakesNestedRangesFromParent() {
+        SubList middle = (SubList) five.subList(1, 4);
+        assertEquals(1, middle.startOffset());
+        assertEquals(4, middle.endOffset());
+        SubList inner = (SubList) middle.subList(1, 3);
+        assertTrue(inner.parent == five);
+        assertEquals(Arrays.asList("c", "b"), inner);
+        assertEquals(4, inner.endOffset());
+        assertThrows(IndexOutOfBoundsException.class, () -> middle.get(3));
+    }
+
+    @Test
+    public void iteratorIsReadOnlyAndStepsBothWays() {
+        ListIterator iterator = five.listIterator(4);
+        assertEquals("e", iterator.next());
+        assertFalse(iterator.hasNext());
+        assertEquals("e", iterator.previous());
+        assertEquals(3, iterator.previousIndex());
+        assertThrows(UnsupportedOperationException.class, () -> iterator.set("x"));
+        assertThrows(UnsupportedOperationException.class, () -> iterator.add("x"));
+        assertThrows(UnsupportedOperationException.class, iterator::remove);
+        assertThrows(IndexOutOfBoundsException.class, () -> five.listIterator(6));
+    }
+}

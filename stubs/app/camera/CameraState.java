@@ -1,0 +1,4 @@
+package app.camera;
+
+/** Stand-in for CameraX's camera state base. */
+public abstract class CameraState {}

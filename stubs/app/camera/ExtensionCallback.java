@@ -1,0 +1,4 @@
+package app.camera;
+
+/** Stand-in for CameraX's active camera handle. */
+public class ExtensionCallback {}

@@ -1,0 +1,6 @@
+package core;
+
+/** Stand-in for Kotlin's LazyThreadSafetyMode. */
+public enum LazyMode {
+    SYNCHRONIZED, PUBLICATION, NONE
+}
