@@ -301,6 +301,14 @@ public final class CallbackDispatcher implements S5.c_2 {
     }
 
     /**
+     * Kind 2, once the camera's callback is taken away (DispatchTask kind 0): hands the camera to
+     * the tracker's events as h does, so the tracker can let it go.
+     */
+    public final void removeCallback(ExtensionCallback camera) {
+        h(camera);
+    }
+
+    /**
      * Always uses kind 9. The provider is not kept.
      */
     public CallbackDispatcher(CalendarWidgetProvider provider, ZoneId id) {

@@ -1,6 +1,6 @@
 package com.zennotec.zohue;
 
-import A.CallbackDispatcher;
+import app.camera.CallbackDispatcher;
 import A.y_2;
 
 import C.e_2;
@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class CalendarWidgetProvider extends b_2 {
-    public static final int $stable = 0;
+    public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void a(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences prefs) {

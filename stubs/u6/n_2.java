@@ -1,0 +1,8 @@
+package u6;
+
+/** Stand-in for a library's session: e is its current handle, d ends it. */
+public abstract class n_2 {
+    public g_2 e;
+
+    public abstract void d();
+}
