@@ -218,7 +218,7 @@ class NativeMethodHandler(val activity: MainActivity, val kind: Int) :
               // install.
               prefs.edit().putBoolean("legacy_migrated", true).apply()
             }
-            locationAssembly.store.updateState(state)
+            locationAssembly.store.updateFromMap(state)
             locationAssembly.registerTrigger("app_launch")
             result.success(locationAssembly.diagnostics.snapshot())
             return
@@ -231,9 +231,9 @@ class NativeMethodHandler(val activity: MainActivity, val kind: Int) :
             synchronized(store) {
               // A missing or blank session JSON clears the stored session instead of saving it.
               if (!sessionJson.isNullOrBlank()) {
-                store.session.save(sessionJson)
+                (store.secondary as session.SessionHolder).writeSession(sessionJson)
               } else {
-                store.session.clear()
+                (store.secondary as session.SessionHolder).clear()
               }
             }
             locationAssembly.registerTrigger("session_sync")
@@ -243,8 +243,8 @@ class NativeMethodHandler(val activity: MainActivity, val kind: Int) :
 
           "syncState" -> {
             val store = locationAssembly.store
-            store.updateState(call.arguments as? Map<String, Any?> ?: emptyMap())
-            val state = store.readState()
+            store.updateFromMap(call.arguments as? Map<String, Any?> ?: emptyMap<String, Any?>())
+            val state = store.loadSettings()
             val lifecycleState = state.lifecycleState
             // The sync runs only for a signed-in user whose app is paused or hidden. runBlocking
             // holds the calling thread until the IO work finishes.
@@ -259,7 +259,7 @@ class NativeMethodHandler(val activity: MainActivity, val kind: Int) :
           "setForeground" -> {
             // A missing flag counts as foreground.
             val foreground = call.argument<Boolean>("foreground") ?: true
-            locationAssembly.store.updateState(mapOf("foreground" to foreground))
+            locationAssembly.store.updateFromMap(mapOf("foreground" to foreground))
             result.success(true)
             return
           }
@@ -271,14 +271,14 @@ class NativeMethodHandler(val activity: MainActivity, val kind: Int) :
             // sees the stored data.
             runBlocking(Dispatchers.IO, SignOutTask(locationAssembly, null, 11))
             val store = locationAssembly.store
-            store.prefs.edit().clear().apply()
-            store.session.clear()
+            (store.primary as android.content.SharedPreferences).edit().clear().apply()
+            (store.secondary as session.SessionHolder).clear()
             result.success(true)
             return
           }
 
           "readSession" -> {
-            result.success(locationAssembly.store.session.read())
+            result.success((locationAssembly.store.secondary as session.SessionHolder).readSession())
             return
           }
 
@@ -286,7 +286,7 @@ class NativeMethodHandler(val activity: MainActivity, val kind: Int) :
             // A missing timestamp becomes 0. Any Number is accepted, and a Double is truncated
             // toward zero.
             val capturedAt = call.argument<Number>("capturedAt")?.toLong() ?: 0L
-            val userId = locationAssembly.store.readState().userId
+            val userId = locationAssembly.store.loadSettings().userId
             if (!userId.isBlank()) {
               runBlocking(Dispatchers.IO, RecordForegroundUploadTask(locationAssembly, userId, capturedAt, null, 2))
             }
@@ -303,7 +303,7 @@ class NativeMethodHandler(val activity: MainActivity, val kind: Int) :
             // The default limit is 100. Without a user id, an empty list is returned and the task
             // is never run.
             val limit = call.argument<Int>("limit") ?: 100
-            val userId = locationAssembly.store.readState().userId
+            val userId = locationAssembly.store.loadSettings().userId
             val footprints: List<*> = if (userId.isBlank()) {
               emptyList<Any?>()
             } else {

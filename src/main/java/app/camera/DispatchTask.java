@@ -9,8 +9,9 @@ import android.util.Range;
 
 import androidx.camera.camera2.compat.quirk.AeFpsRangeLegacyQuirk;
 
+import A.LocationReporter;
 import actions.DispatchRunnable;
-import adapters.ListenerAdapter;
+import B5.ListenerAdapter;
 import api.ApiClient;
 import app.location.RegisterFailureListener;
 import app.location.RequestUpdatesCall;

@@ -18,6 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zennotec.zohue.MainActivity;
 
+import A.LocationReporter;
 import actions.ActionQueue;
 import async.AsyncSupport;
 import async.JobHandle;
@@ -30,7 +31,6 @@ import collections.MapFactory;
 import creation.CredentialCreateHandler;
 import credential.CredentialException;
 import delivery.DeliveryProvider;
-import dispatch.DispatchTask;
 import dispatch.PendingRunnable;
 import emoji.FontLoader;
 import encoding.AudioCodecThread;
@@ -482,7 +482,7 @@ public final class TaskRunner implements Runnable {
                 }
                 default: {
                     DispatchTask v = (DispatchTask) target;
-                    DispatchTask.dispatch(v);
+                    v.invoke();
                     break;
                 }
             }

@@ -248,6 +248,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     String sharing2 = sharing;
     return new NativeLocationState(
         supabaseUrl, publishableKey, userId, sharing2,
+        prefs.getString("lifecycle_state", ""),
         prefs.getBoolean("footprint_enabled", false),
         prefs.getBoolean("foreground", true)
     );
@@ -391,6 +392,8 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     if (bool2 != null) {
       edit.putBoolean("foreground", bool2.booleanValue());
     }
+    Object obj8 = map.get("lifecycleState");
+    if (obj8 instanceof String) edit.putString("lifecycle_state", (String) obj8);
     // apply() commits asynchronously. A loadSettings call right after this reads the in-memory
     // values, not the file.
     edit.apply();

@@ -2,6 +2,8 @@ package com.zennotec.zohue;
 
 import app.camera.TaskRunner;
 
+import R4.NativeMethodHandler;
+
 import callbacks.PathCallback;
 
 import common.ChannelHelper;
@@ -37,7 +39,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 public final class MainActivity extends BaseActivity {
-    public static final int[] bitFlags = {1, 2, 4, 8};
+    public static final int[] soundVariants = {1, 2, 4, 8};
 
     /**
      * Output alpha ramps linearly across the mask band 0.28 to 0.78, whose width equals the 0.5
@@ -367,7 +369,7 @@ public final class MainActivity extends BaseActivity {
         return buffer.array();
     }
 
-    public final void grantSystemUiSound(String channelId, String channelName, File soundFile) {
+    public final void createSoundChannel(String channelId, String channelName, File soundFile) {
         // Notification channels, and so channel sounds, exist only from API 26.
         if (Build.VERSION.SDK_INT < 26) return;
         // The authority must match a FileProvider registered under this name, or getUriForFile
@@ -396,6 +398,10 @@ public final class MainActivity extends BaseActivity {
         }
         new Thread(new TaskRunner(17, this)).start();
         super.onCreate(savedInstanceState);
+        String[] channels = {"device", "location", "sticker", "sound"};
+        for (int kind = 0; kind < channels.length; kind++) {
+            setMethodCallHandler("com.zennotec.zohue/" + channels[kind], new NativeMethodHandler(this, kind));
+        }
     }
 
     public final void saveCutoutToCache(Bitmap cutout, PathCallback callback) throws IOException {

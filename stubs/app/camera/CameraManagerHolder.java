@@ -1,0 +1,12 @@
+package app.camera;
+
+import android.hardware.camera2.CameraManager;
+
+/** Stand-in for CameraX's CameraManagerCompat: the CameraManager it wraps. */
+public final class CameraManagerHolder {
+    public final CameraManager cameraManager;
+
+    public CameraManagerHolder(CameraManager cameraManager) {
+        this.cameraManager = cameraManager;
+    }
+}

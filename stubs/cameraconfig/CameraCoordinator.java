@@ -1,0 +1,4 @@
+package cameraconfig;
+
+/** Stand-in for CameraX's CameraCoordinator. */
+public interface CameraCoordinator {}

@@ -1,0 +1,4 @@
+package capture;
+
+/** Stand-in for CameraX's capture request. */
+public final class CameraRequest {}

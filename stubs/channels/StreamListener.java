@@ -1,0 +1,6 @@
+package channels;
+
+/** Stand-in for Flutter's EventChannel.StreamHandler: told when Dart starts listening. */
+public interface StreamListener {
+    void onListen(Object arguments, StreamSink sink);
+}

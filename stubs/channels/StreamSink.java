@@ -1,0 +1,4 @@
+package channels;
+
+/** Stand-in for Flutter's EventChannel.EventSink. */
+public interface StreamSink {}

@@ -1,0 +1,17 @@
+package creation;
+
+import android.os.OutcomeReceiver;
+import credential.CredentialException;
+
+/** Stand-in for androidx.credentials' create-credential request handling: the caller's callback. */
+public final class CredentialCreateHandler {
+    private final OutcomeReceiver<Object, CredentialException> callback;
+
+    public CredentialCreateHandler(OutcomeReceiver<Object, CredentialException> callback) {
+        this.callback = callback;
+    }
+
+    public OutcomeReceiver<Object, CredentialException> callback() {
+        return callback;
+    }
+}

@@ -1,0 +1,24 @@
+package dispatch;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import jobs.JobRequest;
+
+/** Stand-in for a library job dispatcher: its executor, and the requests it dispatched. */
+public final class JobDispatcher {
+    private final Executor executor;
+    public final List<JobRequest> dispatched = new ArrayList<>();
+
+    public JobDispatcher(Executor executor) {
+        this.executor = executor;
+    }
+
+    public Executor executor() {
+        return executor;
+    }
+
+    public void dispatch(JobRequest request) {
+        dispatched.add(request);
+    }
+}

@@ -1,0 +1,10 @@
+package emoji;
+
+/** Stand-in for EmojiCompat's TypefaceEmojiRasterizer: the matched emoji and its flags. */
+public final class EmojiMatch {
+    public final int flags;
+
+    public EmojiMatch(int flags) {
+        this.flags = flags;
+    }
+}

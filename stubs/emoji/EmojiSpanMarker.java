@@ -1,0 +1,10 @@
+package emoji;
+
+/** Stand-in for EmojiCompat's TypefaceEmojiSpan: marks a matched emoji in the text. */
+public final class EmojiSpanMarker {
+    public final EmojiMatch match;
+
+    public EmojiSpanMarker(EmojiMatch match) {
+        this.match = match;
+    }
+}

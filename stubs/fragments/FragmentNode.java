@@ -1,0 +1,13 @@
+package fragments;
+
+/** Stand-in for AndroidX's Fragment: the manager it is added to. */
+public class FragmentNode {
+    public FragmentNodeManager manager;
+
+    public FragmentNodeManager parentManager() {
+        if (manager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return manager;
+    }
+}

@@ -1,0 +1,8 @@
+package fused;
+
+/** Stand-in for the location library's parcel helper, of which only the class-initialisation marker is read. */
+public final class FusedParcels {
+    public static final int version = 0;
+
+    private FusedParcels() {}
+}

@@ -1,0 +1,12 @@
+package fused;
+
+import android.os.IBinder;
+
+import identity.ServiceProxy;
+
+/** Stand-in for Play services' IGoogleLocationManagerService proxy. */
+public final class FusedService extends ServiceProxy {
+    public FusedService(IBinder remote) {
+        super(remote, "com.google.android.gms.location.internal.IGoogleLocationManagerService");
+    }
+}

@@ -1,0 +1,6 @@
+package fused;
+
+import android.os.IInterface;
+
+/** Stand-in for Play services' IFusedLocationProviderCallback. */
+public interface ProviderCallback extends IInterface {}

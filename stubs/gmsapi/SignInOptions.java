@@ -1,0 +1,4 @@
+package gmsapi;
+
+/** Stand-in for Play services' GoogleSignInOptions. */
+public interface SignInOptions {}

@@ -1,0 +1,4 @@
+package identity;
+
+/** Stand-in for Play services' identity API (a GoogleApi) that makes the call. */
+public interface IdentityClient {}

@@ -1,0 +1,4 @@
+package jobs;
+
+/** Stand-in for a library job request. */
+public final class JobRequest {}

@@ -1,0 +1,20 @@
+package loaders;
+
+import java.util.function.Function;
+
+/** Stand-in for LoaderManager's LoaderViewModel: its loaders by id. */
+public final class LoaderStore {
+    public static final Function<Class<?>, Object> factory = type -> new LoaderStore();
+    public final Loaders loaders = new Loaders();
+
+    /** Stand-in for SparseArrayCompat, read through its fields: ids in ascending order and their entries. */
+    public static final class Loaders {
+        public int[] keys = new int[0];
+        public Object[] values = new Object[0];
+        public int size;
+
+        public Object valueAt(int index) {
+            return values[index];
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package locationapi;
+
+import android.os.IInterface;
+
+/** Stand-in for Play services' ILocationCallback. */
+public interface LocationCallbackInterface extends IInterface {}

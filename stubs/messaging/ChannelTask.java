@@ -1,0 +1,14 @@
+package messaging;
+
+/** Stand-in for the Flutter messenger's queued delivery of one channel message to its handler. */
+public final class ChannelTask {
+    private final Runnable delivery;
+
+    public ChannelTask(Runnable delivery) {
+        this.delivery = delivery;
+    }
+
+    public void execute() {
+        delivery.run();
+    }
+}

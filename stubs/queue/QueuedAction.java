@@ -1,0 +1,10 @@
+package queue;
+
+/** Stand-in for one queued action of a library's action queue. */
+public final class QueuedAction {
+    public final Runnable runnable;
+
+    public QueuedAction(Runnable runnable) {
+        this.runnable = runnable;
+    }
+}

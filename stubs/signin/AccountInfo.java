@@ -1,0 +1,4 @@
+package signin;
+
+/** Stand-in for Play services' GoogleSignInAccount. */
+public interface AccountInfo {}

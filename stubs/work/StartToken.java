@@ -1,0 +1,12 @@
+package work;
+
+import workspec.WorkId;
+
+/** Stand-in for WorkManager's StartStopToken: the token of one run of a work id. */
+public final class StartToken {
+    public final WorkId id;
+
+    public StartToken(WorkId id) {
+        this.id = id;
+    }
+}
