@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 /**
  * The start: launches MainActivity under Robolectric and plays the Dart side from the JSON file of
  * calls named by -Dcalls, printing each reply. Steps may also set widget preferences and update
- * both widgets, or feed a location fix. "${server}" in a string is a local server for example/.
+ * both widgets, or feed a location fix. "${server}" in a string is a local server for example/,
+ * "${month}" this month (yyyy-MM).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -54,7 +55,8 @@ public class StartExample {
         });
         server.start();
         String text = new String(Files.readAllBytes(Paths.get(System.getProperty("calls"))), "UTF-8")
-                .replace("${server}", "http://localhost:" + server.getAddress().getPort());
+                .replace("${server}", "http://localhost:" + server.getAddress().getPort())
+                .replace("${month}", java.time.YearMonth.now().toString());
         // Android's part at process start: the manifest's providers, then the launcher activity.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         Context app = RuntimeEnvironment.getApplication();
