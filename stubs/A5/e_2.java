@@ -1,6 +1,6 @@
 package A5;
 
-/** Stand-in for a library's value provider. */
+/** Stand-in for CallbackDispatcher kind 11's value provider. */
 public interface e_2 {
     Object a();
 }

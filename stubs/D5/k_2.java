@@ -2,9 +2,5 @@ package D5;
 
 /** Stand-in for Kotlin's boxed Result: X is the value or a j_2 failure. */
 public final class k_2 {
-    public final Object X;
-
-    public k_2(Object value) {
-        this.X = value;
-    }
+    public Object X;
 }

@@ -7,8 +7,6 @@ import kotlin.collections.CollectionsKt;
 
 /** Stand-in for Kotlin's collection helpers; hands on to kotlin-stdlib. */
 public final class k_2 {
-    private k_2() {}
-
     public static List G(Iterable items, int count) {
         return CollectionsKt.take(items, count);
     }

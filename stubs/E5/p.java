@@ -6,8 +6,6 @@ import kotlin.collections.CollectionsKt;
 
 /** Stand-in for Kotlin's addAll extension; hands on to kotlin-stdlib. */
 public final class p {
-    private p() {}
-
     public static boolean k(Iterable elements, Collection target) {
         return CollectionsKt.addAll(target, elements);
     }

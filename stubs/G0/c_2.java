@@ -2,7 +2,7 @@ package G0;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for a library's state observer that handles events on its executor. */
+/** Stand-in for CallbackDispatcher kind 7's state observer that handles events on its executor. */
 public interface c_2 {
     Executor d();
 

@@ -1,6 +1,6 @@
 package I0;
 
-/** Stand-in for a library's runnable that hands a state event to its observer. */
+/** Stand-in for CallbackDispatcher kind 8's runnable that hands a state event to its observer. */
 public final class a_2 implements Runnable {
     private final b_2 owner;
     private final A0.f_2 event;

@@ -2,7 +2,7 @@ package I0;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for a library's state observer that handles events on its executor. */
+/** Stand-in for CallbackDispatcher kind 8's state observer that handles events on its executor. */
 public interface b_2 {
     Executor e();
 

@@ -4,9 +4,9 @@ import java.util.Map;
 
 /** Stand-in for CameraX's ImageOutputConfig: options kept in a map. */
 public class g0_2 {
-    public static final String n = "camerax.core.imageOutput.targetRotation";
-    public static final String o = "camerax.core.imageOutput.appTargetRotation";
-    public static final String q = "camerax.core.imageOutput.targetResolution";
+    public static final String n = "target rotation";
+    public static final String o = "app target rotation";
+    public static final String q = "target resolution";
 
     public final Map<Object, Object> options;
 

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in for Kotlin's null-check intrinsics under their minified name; hands on to kotlin-stdlib. */
 public final class h {
-    private h() {}
-
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

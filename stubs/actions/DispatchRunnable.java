@@ -4,7 +4,7 @@ import dispatch.JobDispatcher;
 import jobs.JobRequest;
 import scheduling.JobScheduler;
 
-/** Stand-in for a library Runnable that hands a job request to its dispatcher (12) or scheduler (16). */
+/** Stand-in for DispatchTask kinds 6 and 7's Runnable that hands a job request to its dispatcher (12) or scheduler (16). */
 public final class DispatchRunnable implements Runnable {
     private final int kind;
     private final Object target;

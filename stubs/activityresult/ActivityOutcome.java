@@ -6,13 +6,8 @@ import android.os.Parcelable;
 
 /** Stand-in for AndroidX's ActivityResult: a result code and its data. */
 public final class ActivityOutcome implements Parcelable {
-    public final int resultCode;
-    public final Intent data;
-
-    public ActivityOutcome(int resultCode, Intent data) {
-        this.resultCode = resultCode;
-        this.data = data;
-    }
+    public int resultCode;
+    public Intent data;
 
     @Override
     public int describeContents() {
@@ -27,6 +22,6 @@ public final class ActivityOutcome implements Parcelable {
 
     @Override
     public String toString() {
-        return "ActivityResult{resultCode=" + resultCode + ", data=" + data + "}";
+        return "result " + resultCode + " with data " + data;
     }
 }

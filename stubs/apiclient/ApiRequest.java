@@ -8,11 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Stand-in for a Play services API's request: its parameters, written as a safe parcel. */
 public final class ApiRequest extends AbstractSafeParcelable {
-    public final Bundle params;
-
-    public ApiRequest(Bundle params) {
-        this.params = params;
-    }
+    public Bundle params;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

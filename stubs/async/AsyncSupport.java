@@ -9,8 +9,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Stand-in for kotlinx-coroutines' runBlocking and CoroutineScope.cancel; hands on to kotlinx-coroutines. */
 public final class AsyncSupport {
-    private AsyncSupport() {}
-
     public static void cancel(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }

@@ -5,11 +5,7 @@ import kotlinx.coroutines.Job;
 
 /** Stand-in for a kotlinx-coroutines Job; hands on to the Job it wraps. */
 public final class JobHandle {
-    public final Job job;
-
-    public JobHandle(Job job) {
-        this.job = job;
-    }
+    public Job job;
 
     public void cancel(CancellationException cause) {
         job.cancel(cause);

@@ -2,7 +2,7 @@ package calls;
 
 import continuations.Continuation;
 
-/** Stand-in for a suspending library call that a continuation re-enters. */
+/** Stand-in for the DataStore write that app.prefs.PrefsContinuation re-enters. */
 public interface SuspendCall {
     Object call(Object argument, Continuation continuation);
 }

@@ -2,9 +2,7 @@ package cameraconfig;
 
 /** Stand-in for camera-pipe's CameraId value class: its toString of an id. */
 public final class CameraIds {
-    private CameraIds() {}
-
     public static String describe(String id) {
-        return "Camera " + id;
+        return "Camera id " + id;
     }
 }

@@ -1,10 +1,6 @@
 package capture;
 
-/** Stand-in for CameraX's capture session; release marks it released. */
+/** Stand-in for CameraX's capture session; release has nothing to free. */
 public final class CameraSession {
-    public boolean released;
-
-    public void release() {
-        released = true;
-    }
+    public void release() {}
 }

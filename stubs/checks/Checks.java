@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in for Kotlin's null-check intrinsics under another name; hands on to kotlin-stdlib. */
 public final class Checks {
-    private Checks() {}
-
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }

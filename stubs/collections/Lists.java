@@ -5,8 +5,6 @@ import kotlin.collections.CollectionsKt;
 
 /** Stand-in for Kotlin's listOf; hands on to kotlin-stdlib. */
 public final class Lists {
-    private Lists() {}
-
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }

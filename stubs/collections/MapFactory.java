@@ -8,8 +8,6 @@ import tuples.KeyValue;
 
 /** Stand-in for Kotlin's mapOf; hands on to kotlin-stdlib. */
 public final class MapFactory {
-    private MapFactory() {}
-
     public static Map mapOf(KeyValue[] entries) {
         Pair[] pairs = new Pair[entries.length];
         for (int i = 0; i < entries.length; i++) {

@@ -6,8 +6,6 @@ import androidx.core.os.BundleCompat;
 
 /** Stand-in for AndroidX's BundleCompat; hands on to androidx.core. */
 public final class BundleCompatReader {
-    private BundleCompatReader() {}
-
     public static <T> T getParcelable(Bundle bundle, String key, Class<T> type) {
         return BundleCompat.getParcelable(bundle, key, type);
     }

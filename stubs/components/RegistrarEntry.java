@@ -2,11 +2,9 @@ package components;
 
 /** Stand-in for Firebase ComponentDiscovery's lazy registrar: a registrar class name. */
 public final class RegistrarEntry {
-    public final int kind;
     public final String name;
 
     public RegistrarEntry(int kind, String name) {
-        this.kind = kind;
         this.name = name;
     }
 }

@@ -2,5 +2,5 @@ package core;
 
 /** Stand-in for Kotlin's LazyThreadSafetyMode. */
 public enum LazyMode {
-    SYNCHRONIZED, PUBLICATION, NONE
+    PUBLICATION
 }

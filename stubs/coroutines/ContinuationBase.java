@@ -1,12 +1,8 @@
 package coroutines;
 
-/** Stand-in for a Kotlin continuation base that keeps its completion. */
+/** Stand-in for a Kotlin continuation base. */
 public abstract class ContinuationBase {
-    public final ContinuationBase completion;
-
-    public ContinuationBase(ContinuationBase completion) {
-        this.completion = completion;
-    }
+    public ContinuationBase(ContinuationBase completion) {}
 
     public abstract Object resume(Object result);
 }

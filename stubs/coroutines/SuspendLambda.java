@@ -4,11 +4,8 @@ import continuations.Continuation;
 
 /** Stand-in for Kotlin's SuspendLambda: a continuation with an arity that creates fresh copies. */
 public abstract class SuspendLambda extends ContinuationImpl {
-    public final int arity;
-
     public SuspendLambda(int arity, Continuation completion) {
         super(completion);
-        this.arity = arity;
     }
 
     public abstract Continuation create(Continuation completion, Object value);

@@ -1,10 +1,6 @@
 package d4;
 
-/** Stand-in for a small library value that only keeps its code. */
+/** Stand-in for Kotlin's Duration.Companion (held as c6.a_2.X). */
 public final class e_2 {
-    public final int code;
-
-    public e_2(int code) {
-        this.code = code;
-    }
+    public e_2(int code) {}
 }

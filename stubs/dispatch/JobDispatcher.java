@@ -5,14 +5,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import jobs.JobRequest;
 
-/** Stand-in for a library job dispatcher: its executor, and the requests it dispatched. */
+/** Stand-in for DispatchTask kind 6's job dispatcher: its executor, and the requests it dispatched. */
 public final class JobDispatcher {
-    private final Executor executor;
+    private Executor executor;
     public final List<JobRequest> dispatched = new ArrayList<>();
-
-    public JobDispatcher(Executor executor) {
-        this.executor = executor;
-    }
 
     public Executor executor() {
         return executor;

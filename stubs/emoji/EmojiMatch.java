@@ -2,9 +2,5 @@ package emoji;
 
 /** Stand-in for EmojiCompat's TypefaceEmojiRasterizer: the matched emoji and its flags. */
 public final class EmojiMatch {
-    public final int flags;
-
-    public EmojiMatch(int flags) {
-        this.flags = flags;
-    }
+    public int flags;
 }

@@ -2,9 +2,5 @@ package emoji;
 
 /** Stand-in for EmojiCompat's TypefaceEmojiSpan: marks a matched emoji in the text. */
 public final class EmojiSpanMarker {
-    public final EmojiMatch match;
-
-    public EmojiSpanMarker(EmojiMatch match) {
-        this.match = match;
-    }
+    public EmojiSpanMarker(EmojiMatch match) {}
 }

@@ -10,24 +10,18 @@ import support.LoadCallback;
 /** Stand-in for EmojiCompat's font request metadata loader; fetches through androidx.core. */
 public final class FontLoader {
     public final Object lock = new Object();
-    public final Context context;
-    private final FontRequest request;
+    public Context context;
+    private FontRequest request;
     public LoadCallback callback;
-
-    public FontLoader(Context context, FontRequest request, LoadCallback callback) {
-        this.context = context;
-        this.request = request;
-        this.callback = callback;
-    }
 
     public FontInfo fetchFont() throws PackageManager.NameNotFoundException {
         FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request);
         if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
-            throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
+            throw new RuntimeException("Font fetch ended with status " + result.getStatusCode());
         }
         FontsContractCompat.FontInfo[] fonts = result.getFonts();
         if (fonts == null || fonts.length == 0) {
-            throw new RuntimeException("fetchFonts failed (empty result)");
+            throw new RuntimeException("Font fetch found no fonts");
         }
         return new FontInfo(fonts[0]);
     }

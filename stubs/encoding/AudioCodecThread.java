@@ -9,24 +9,16 @@ import java.io.IOException;
 import java.util.concurrent.LinkedBlockingQueue;
 import output.OutputSink;
 
-/** Stand-in for an audio recorder's encoder thread: its format, codec, output and failure. */
+/** Stand-in for an audio recorder's encoder thread: its format, codec and output. */
 public final class AudioCodecThread extends HandlerThread {
     // The recorder's settings: the name of the output to open.
     public static final class Settings {
-        public final String outputName;
-
-        public Settings(String outputName) {
-            this.outputName = outputName;
-        }
+        public String outputName;
     }
 
     // The recorder's outputs: files in one folder.
     public static final class Sinks {
-        private final File dir;
-
-        public Sinks(File dir) {
-            this.dir = dir;
-        }
+        private File dir;
 
         public OutputSink open(String name) throws IOException {
             return new OutputSink(new FileOutputStream(new File(dir, name)));
@@ -42,7 +34,6 @@ public final class AudioCodecThread extends HandlerThread {
     public float bytesPerMicrosecond;
     public MediaCodec codec;
     public OutputSink sink;
-    public Exception failure;
 
     public AudioCodecThread(MediaFormat format, String codecName, Settings settings, Sinks sinks) {
         super("AudioCodecThread");
@@ -52,9 +43,8 @@ public final class AudioCodecThread extends HandlerThread {
         this.sinks = sinks;
     }
 
-    // Keeps the failure and ends the thread's loop.
+    // Ends the thread's loop on a failure.
     public void fail(Exception ex) {
-        failure = ex;
         quitSafely();
     }
 }

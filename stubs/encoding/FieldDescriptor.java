@@ -4,11 +4,5 @@ import java.util.Map;
 
 /** Stand-in for Firebase encoders' FieldDescriptor: a field name and its annotations by type. */
 public final class FieldDescriptor {
-    public final String name;
-    public final Map<Class<?>, Object> properties;
-
-    public FieldDescriptor(String name, Map<Class<?>, Object> properties) {
-        this.name = name;
-        this.properties = properties;
-    }
+    public FieldDescriptor(String name, Map<Class<?>, Object> properties) {}
 }

@@ -6,7 +6,7 @@ public class FragmentNode {
 
     public FragmentNodeManager parentManager() {
         if (manager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+            throw new IllegalStateException("Fragment " + this + " has no manager yet.");
         }
         return manager;
     }

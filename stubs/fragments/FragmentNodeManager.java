@@ -12,10 +12,6 @@ public class FragmentNodeManager {
 
     /** Stand-in for FragmentHostCallback: the activity hosting the fragments. */
     public static final class Host {
-        public final SignInHubActivity context;
-
-        public Host(SignInHubActivity context) {
-            this.context = context;
-        }
+        public SignInHubActivity context;
     }
 }

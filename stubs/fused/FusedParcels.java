@@ -1,8 +1,6 @@
 package fused;
 
-/** Stand-in for the location library's parcel helper, of which only the class-initialisation marker is read. */
+/** Stand-in for play-services-location's parcel helper, of which only the class-initialisation marker is read. */
 public final class FusedParcels {
     public static final int version = 0;
-
-    private FusedParcels() {}
 }

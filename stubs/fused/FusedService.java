@@ -7,6 +7,6 @@ import identity.ServiceProxy;
 /** Stand-in for Play services' IGoogleLocationManagerService proxy. */
 public final class FusedService extends ServiceProxy {
     public FusedService(IBinder remote) {
-        super(remote, "com.google.android.gms.location.internal.IGoogleLocationManagerService");
+        super(remote, "zohue.fused.FusedService");
     }
 }

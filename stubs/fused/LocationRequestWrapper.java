@@ -13,19 +13,19 @@ import java.util.List;
 public final class LocationRequestWrapper extends AbstractSafeParcelable {
     public final LocationRequest request;
     public final List<Parcelable> clients;
-    public final boolean hideFromAppOps;
-    public final boolean forceCoarseLocation;
-    public final boolean exemptFromThrottle;
+    public final boolean hidden;
+    public final boolean coarseOnly;
+    public final boolean unthrottled;
     public final boolean bypass;
     public final long maxUpdateAgeMillis;
 
-    public LocationRequestWrapper(LocationRequest request, List<Parcelable> clients, boolean hideFromAppOps,
-            boolean forceCoarseLocation, boolean exemptFromThrottle, boolean bypass, long maxUpdateAgeMillis) {
+    public LocationRequestWrapper(LocationRequest request, List<Parcelable> clients, boolean hidden,
+            boolean coarseOnly, boolean unthrottled, boolean bypass, long maxUpdateAgeMillis) {
         this.request = request;
         this.clients = clients;
-        this.hideFromAppOps = hideFromAppOps;
-        this.forceCoarseLocation = forceCoarseLocation;
-        this.exemptFromThrottle = exemptFromThrottle;
+        this.hidden = hidden;
+        this.coarseOnly = coarseOnly;
+        this.unthrottled = unthrottled;
         this.bypass = bypass;
         this.maxUpdateAgeMillis = maxUpdateAgeMillis;
     }
@@ -35,9 +35,9 @@ public final class LocationRequestWrapper extends AbstractSafeParcelable {
         int header = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeParcelable(dest, 1, request, flags, false);
         SafeParcelWriter.writeTypedList(dest, 2, clients, false);
-        SafeParcelWriter.writeBoolean(dest, 3, hideFromAppOps);
-        SafeParcelWriter.writeBoolean(dest, 4, forceCoarseLocation);
-        SafeParcelWriter.writeBoolean(dest, 5, exemptFromThrottle);
+        SafeParcelWriter.writeBoolean(dest, 3, hidden);
+        SafeParcelWriter.writeBoolean(dest, 4, coarseOnly);
+        SafeParcelWriter.writeBoolean(dest, 5, unthrottled);
         SafeParcelWriter.writeBoolean(dest, 6, bypass);
         SafeParcelWriter.writeLong(dest, 7, maxUpdateAgeMillis);
         SafeParcelWriter.finishObjectHeader(dest, header);

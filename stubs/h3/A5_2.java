@@ -4,8 +4,6 @@ package h3;
 public final class A5_2 {
     public static final long MAX_MILLIS = 4611686018427387903L;
 
-    private A5_2() {}
-
     public static long a(long millis, long moreMillis) {
         return millis + moreMillis;
     }

@@ -2,8 +2,6 @@ package h3;
 
 /** Stand-in for CameraX's surfaceRotationToDegrees. */
 public final class h4_2 {
-    private h4_2() {}
-
     public static int b(int rotation) {
         switch (rotation) {
             case 0:
@@ -15,7 +13,7 @@ public final class h4_2 {
             case 3:
                 return 270;
             default:
-                throw new IllegalArgumentException("Unsupported surface rotation: " + rotation);
+                throw new IllegalArgumentException("Not a known surface rotation: " + rotation);
         }
     }
 }

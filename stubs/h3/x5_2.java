@@ -2,14 +2,12 @@ package h3;
 
 /** Stand-in for Guava's index checks used by the c3 lists. */
 public final class x5_2 {
-    private x5_2() {}
-
     // Checks 0 <= index < size.
     public static void a(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException(index < 0
-                    ? "index (" + index + ") must not be negative"
-                    : "index (" + index + ") must be less than size (" + size + ")");
+                    ? "index " + index + " is below 0"
+                    : "index " + index + " is not below size " + size);
         }
     }
 
@@ -22,14 +20,14 @@ public final class x5_2 {
             if (end < 0 || end > size) {
                 throw new IndexOutOfBoundsException(c(end, size, "end index"));
             }
-            throw new IndexOutOfBoundsException("end index (" + end + ") must not be less than start index (" + start + ")");
+            throw new IndexOutOfBoundsException("end index " + end + " is before start index " + start);
         }
     }
 
     public static String c(int index, int size, String description) {
         if (index < 0) {
-            return description + " (" + index + ") must not be negative";
+            return description + " " + index + " is below 0";
         }
-        return description + " (" + index + ") must not be greater than size (" + size + ")";
+        return description + " " + index + " is past size " + size;
     }
 }

@@ -15,7 +15,7 @@ public final class ReplyHandler {
     // Pigeon replies with a list: [code, message, details] on error, [] or [value] on success.
     public void reply(Object reply) {
         if (!(reply instanceof List)) {
-            callback.invoke(new IllegalStateException("channel-error: Unable to establish connection on channel."));
+            callback.invoke(new IllegalStateException("No reply list came back from Dart."));
         } else if (((List) reply).size() > 1) {
             List error = (List) reply;
             callback.invoke(new IllegalStateException(error.get(0) + ": " + error.get(1)));

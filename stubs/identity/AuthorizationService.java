@@ -5,6 +5,6 @@ import android.os.IBinder;
 /** Stand-in for Play services' IAuthorizationService proxy. */
 public final class AuthorizationService extends ServiceProxy {
     public AuthorizationService(IBinder remote) {
-        super(remote, "com.google.android.gms.auth.api.identity.internal.IAuthorizationService");
+        super(remote, "zohue.identity.AuthorizationService");
     }
 }

@@ -5,6 +5,6 @@ import android.os.IBinder;
 /** Stand-in for Play services' ISignInService proxy. */
 public final class SignInService extends ServiceProxy {
     public SignInService(IBinder remote) {
-        super(remote, "com.google.android.gms.auth.api.identity.internal.ISignInService");
+        super(remote, "zohue.identity.SignInService");
     }
 }

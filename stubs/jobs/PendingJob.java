@@ -1,12 +1,8 @@
 package jobs;
 
-/** Stand-in for a library job waiting to be run on an executor. */
+/** Stand-in for the job that DispatchTask kind 5 runs on an executor. */
 public final class PendingJob {
-    private final Runnable body;
-
-    public PendingJob(Runnable body) {
-        this.body = body;
-    }
+    private Runnable body;
 
     public void run() {
         body.run();

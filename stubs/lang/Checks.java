@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in for Kotlin's intrinsics under another name; hands on to kotlin-stdlib. */
 public final class Checks {
-    private Checks() {}
-
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

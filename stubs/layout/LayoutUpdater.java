@@ -2,13 +2,9 @@ package layout;
 
 import android.view.View;
 
-/** Stand-in for a library's deferred layout update of one view. */
+/** Stand-in for TaskRunner kind 14's deferred layout update of one view. */
 public final class LayoutUpdater {
-    private final View view;
-
-    public LayoutUpdater(View view) {
-        this.view = view;
-    }
+    private View view;
 
     public void update() {
         view.requestLayout();

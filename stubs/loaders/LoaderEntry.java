@@ -4,14 +4,10 @@ import discovery.DataLoader;
 
 /** Stand-in for LoaderManager's LoaderInfo: a loader, its observer, its data and active observers. */
 public final class LoaderEntry {
-    public final DataLoader loader;
+    public DataLoader loader;
     public LoaderObserver observer;
     public Object data;
     public int activeCount;
-
-    public LoaderEntry(DataLoader loader) {
-        this.loader = loader;
-    }
 
     public Object currentData() {
         return data;

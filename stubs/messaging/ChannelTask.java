@@ -2,11 +2,7 @@ package messaging;
 
 /** Stand-in for the Flutter messenger's queued delivery of one channel message to its handler. */
 public final class ChannelTask {
-    private final Runnable delivery;
-
-    public ChannelTask(Runnable delivery) {
-        this.delivery = delivery;
-    }
+    private Runnable delivery;
 
     public void execute() {
         delivery.run();

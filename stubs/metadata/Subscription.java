@@ -4,9 +4,5 @@ import instances.TaskImpl;
 
 /** Stand-in for a Firebase event subscriber: the auto-init task it runs. */
 public final class Subscription {
-    public final TaskImpl task;
-
-    public Subscription(TaskImpl task) {
-        this.task = task;
-    }
+    public TaskImpl task;
 }

@@ -1,4 +1,4 @@
 package n6;
 
-/** Stand-in for a library's completion token. */
+/** Stand-in for CallbackDispatcher kind 15's completion token. */
 public interface b_2 {}

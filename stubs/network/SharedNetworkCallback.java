@@ -14,6 +14,4 @@ public final class SharedNetworkCallback {
     public static NetworkCapabilities lastCapabilities;
     public static Network lastNetwork;
     public static boolean registered;
-
-    private SharedNetworkCallback() {}
 }

@@ -13,7 +13,7 @@ public final class SideChannel {
     public final Handler handler;
 
     public SideChannel(Context context) {
-        HandlerThread thread = new HandlerThread("NotificationManagerCompat");
+        HandlerThread thread = new HandlerThread("notification side channel");
         thread.start();
         handler = new Handler(thread.getLooper(), message -> queued.add(message.obj));
     }

@@ -2,13 +2,9 @@ package operations;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for a library executor of operations; hands each on to its executor. */
+/** Stand-in for TaskRunner kind 22's executor of operations; hands each on to its executor. */
 public final class OperationExecutor {
-    private final Executor executor;
-
-    public OperationExecutor(Executor executor) {
-        this.executor = executor;
-    }
+    private Executor executor;
 
     public void perform(Runnable operation) {
         executor.execute(operation);

@@ -1,6 +1,6 @@
 package ops;
 
-/** Stand-in for a library operation known by its key. */
+/** Stand-in for the operation TaggedHolder.create holds, known by its key. */
 public interface Operation {
     Object key();
 }

@@ -1,10 +1,4 @@
 package outcome;
 
-/** Stand-in for the failure value of Kotlin's Result: it holds the exception. */
-public final class Failure implements java.io.Serializable {
-    public final Throwable exception;
-
-    public Failure(Throwable exception) {
-        this.exception = exception;
-    }
-}
+/** Stand-in for the failure value of Kotlin's Result. */
+public final class Failure implements java.io.Serializable {}

@@ -8,8 +8,6 @@ public final class ParcelHelper {
     /** The class-initialisation marker R8 reads before a call. */
     public static final int version = 0;
 
-    private ParcelHelper() {}
-
     public static void writeTyped(Parcel data, Parcelable value) {
         if (value == null) {
             data.writeInt(0);

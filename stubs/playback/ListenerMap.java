@@ -2,5 +2,5 @@ package playback;
 
 import java.util.LinkedHashMap;
 
-/** Stand-in for a library's map of registered listeners, by key. */
+/** Stand-in for a Flutter plugin's map of change listeners, by key (TaskRunner kinds 21 and 24). */
 public final class ListenerMap extends LinkedHashMap<Object, Listener> {}

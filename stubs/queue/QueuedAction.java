@@ -1,6 +1,6 @@
 package queue;
 
-/** Stand-in for one queued action of a library's action queue. */
+/** Stand-in for one queued action of TaskRunner kind 15's action queue. */
 public final class QueuedAction {
     public final Runnable runnable;
 

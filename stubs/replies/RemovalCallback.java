@@ -13,7 +13,7 @@ public final class RemovalCallback {
 
     public void invoke(Throwable error) {
         if (error != null) {
-            Log.e("PigeonInstanceManager", "Failed to remove Dart strong reference with identifier: " + identifier, error);
+            Log.e("InstanceManager", "Could not remove the strong reference " + identifier, error);
         }
     }
 }

@@ -2,7 +2,7 @@ package runnables;
 
 import jobs.PendingJob;
 
-/** Stand-in for a library Runnable that runs a pending job. */
+/** Stand-in for DispatchTask kind 5's Runnable that runs a pending job. */
 public final class TaskRunnable implements Runnable {
     private final PendingJob job;
 

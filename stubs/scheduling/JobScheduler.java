@@ -5,14 +5,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import jobs.JobRequest;
 
-/** Stand-in for a library job scheduler: its executor, and the requests it scheduled. */
+/** Stand-in for DispatchTask kind 7's job scheduler: its executor, and the requests it scheduled. */
 public final class JobScheduler {
-    private final Executor executor;
+    private Executor executor;
     public final List<JobRequest> scheduled = new ArrayList<>();
-
-    public JobScheduler(Executor executor) {
-        this.executor = executor;
-    }
 
     public Executor executor() {
         return executor;

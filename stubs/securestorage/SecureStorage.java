@@ -6,14 +6,9 @@ import javax.crypto.Cipher;
 
 /** Stand-in for the secure-storage plugin's storage: its preferences, cipher and cipher factory. */
 public final class SecureStorage {
-    public final SharedPreferences preferences;
-    public final CipherFactory cipherFactory;
+    public SharedPreferences preferences;
+    public CipherFactory cipherFactory;
     public Object storageCipher;
-
-    public SecureStorage(SharedPreferences preferences, CipherFactory cipherFactory) {
-        this.preferences = preferences;
-        this.cipherFactory = cipherFactory;
-    }
 
     /** Stand-in for the plugin's StorageCipherFactory: a storage cipher from an authenticated cipher. */
     public interface CipherFactory {

@@ -3,10 +3,8 @@ package siv;
 /** Stand-in for Tink's AesSivParameters: a key size in bytes and a variant. */
 public final class SivParameters {
     public final int keySizeBytes;
-    public final SivVariant variant;
 
     public SivParameters(int keySizeBytes, SivVariant variant) {
         this.keySizeBytes = keySizeBytes;
-        this.variant = variant;
     }
 }

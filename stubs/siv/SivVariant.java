@@ -1,4 +1,4 @@
 package siv;
 
 /** Stand-in for Tink's AesSivParameters.Variant. */
-public enum SivVariant { TINK, CRUNCHY, NO_PREFIX }
+public enum SivVariant { NO_PREFIX }

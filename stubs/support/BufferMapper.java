@@ -7,8 +7,6 @@ import java.nio.MappedByteBuffer;
 
 /** Stand-in for TypefaceCompatUtil.mmap; hands on to androidx.core. */
 public final class BufferMapper {
-    private BufferMapper() {}
-
     public static MappedByteBuffer map(Context context, Uri uri) {
         return (MappedByteBuffer) TypefaceCompatUtil.mmap(context, null, uri);
     }

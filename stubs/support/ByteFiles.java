@@ -5,8 +5,6 @@ import kotlin.io.FilesKt;
 
 /** Stand-in for Kotlin's File.writeBytes; hands on to kotlin-stdlib. */
 public final class ByteFiles {
-    private ByteFiles() {}
-
     public static void writeBytes(File file, byte[] bytes) {
         FilesKt.writeBytes(file, bytes);
     }

@@ -4,8 +4,6 @@ import android.util.Log;
 
 /** Stand-in for CameraX's Logger; hands on to android.util.Log. */
 public final class Logs {
-    private Logs() {}
-
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -9,8 +9,6 @@ public final class MetadataReader {
     private static final int META_TAG = 0x6D657461;
     private static final int EMJI_TAG = 0x456D6A69;
 
-    private MetadataReader() {}
-
     // OpenType layout: table records of 16 bytes from offset 12; in "meta", data maps of 12 bytes
     // from offset 16, each data offset counted from the start of the table.
     public static ByteBuffer read(ByteBuffer font) throws IOException {
@@ -32,6 +30,6 @@ public final class MetadataReader {
                 }
             }
         }
-        throw new IOException("Cannot read metadata.");
+        throw new IOException("The font has no emoji metadata.");
     }
 }

@@ -8,8 +8,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Stand-in for Play services' SafeParcelWriter under other names; hands on to play-services-basement. */
 public final class ParcelWriter {
-    private ParcelWriter() {}
-
     /** Writes an object header with a length to be filled in by finishObject; returns where the object starts. */
     public static int beginObject(Parcel data, int id) {
         data.writeInt(0xFFFF0000 | id);

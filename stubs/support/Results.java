@@ -4,9 +4,7 @@ import outcome.Failure;
 
 /** Stand-in for Kotlin's createFailure: wraps the exception as a Result failure value. */
 public final class Results {
-    private Results() {}
-
     public static Object failure(Throwable exception) {
-        return new Failure(exception);
+        return new Failure();
     }
 }

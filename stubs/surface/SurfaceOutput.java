@@ -4,10 +4,6 @@ import playback.PlayerHandle;
 
 /** Stand-in for CameraX's SurfaceOutput: an output surface that is closed once nobody will take it. */
 public final class SurfaceOutput implements PlayerHandle {
-    public volatile boolean closed;
-
     @Override
-    public void close() {
-        closed = true;
-    }
+    public void close() {}
 }

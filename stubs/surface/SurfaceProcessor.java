@@ -9,11 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SurfaceProcessor {
     public final AtomicBoolean released = new AtomicBoolean();
     public final List<Object> outputs = new CopyOnWriteArrayList<>();
-    private final Executor executor;
-
-    public SurfaceProcessor(Executor executor) {
-        this.executor = executor;
-    }
+    private Executor executor;
 
     /** Runs the task on the processor's executor; when it fails, onFailure runs instead. */
     public void submit(Runnable task, Runnable onFailure) {

@@ -1,6 +1,6 @@
 package sync;
 
-/** Stand-in for a library's running flag of a sync loop. */
+/** Stand-in for TaskRunner kind 26's running flag of a sync loop. */
 public final class SyncState {
     public volatile boolean running;
 }

@@ -4,8 +4,6 @@ import kotlin.text.StringsKt;
 
 /** Stand-in for Kotlin's CharSequence.isBlank; hands on to kotlin-stdlib. */
 public final class StringUtils {
-    private StringUtils() {}
-
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -5,6 +5,4 @@ import android.os.Build;
 /** Stand-in for the SDK level EmojiCompat's tracing reads. */
 public final class TraceState {
     public static final int version = Build.VERSION.SDK_INT;
-
-    private TraceState() {}
 }

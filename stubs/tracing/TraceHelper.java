@@ -4,8 +4,6 @@ import android.os.Trace;
 
 /** Stand-in for TraceCompat; hands on to android.os.Trace. */
 public final class TraceHelper {
-    private TraceHelper() {}
-
     public static void beginSection(String name) {
         Trace.beginSection(name);
     }

@@ -5,6 +5,4 @@ import support.TypefaceFactory;
 /** Stand-in for TypefaceCompat's static typeface factory. */
 public final class Typefaces {
     public static final TypefaceFactory factory = new TypefaceFactory();
-
-    private Typefaces() {}
 }

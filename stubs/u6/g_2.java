@@ -1,6 +1,6 @@
 package u6;
 
-/** Stand-in for a library's handle: a releases it. */
+/** Stand-in for CallbackDispatcher kind 17's handle: a releases it. */
 public interface g_2 {
     void a();
 }

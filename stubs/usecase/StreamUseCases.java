@@ -4,7 +4,5 @@ import config.ConfigOption;
 
 /** Stand-in for CameraX's stream use case config option. */
 public final class StreamUseCases {
-    public static final ConfigOption OPTION = new ConfigOption("camera2.cameraCaptureSession.streamUseCase", Long.class);
-
-    private StreamUseCases() {}
+    public static final ConfigOption OPTION = new ConfigOption();
 }

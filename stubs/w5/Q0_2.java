@@ -1,4 +1,4 @@
 package w5;
 
-/** Stand-in for the maps library's Tile. */
+/** Stand-in for google_maps_flutter's Tile. */
 public final class Q0_2 {}

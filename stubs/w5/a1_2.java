@@ -1,6 +1,6 @@
 package w5;
 
-/** Stand-in for the maps library's tile result: b the tile, or c the failure. */
+/** Stand-in for google_maps_flutter's tile result: b the tile, or c the failure. */
 public final class a1_2 {
     public final Object b;
     public final Throwable c;

@@ -8,8 +8,6 @@ import storage.Database;
 
 /** Stand-in for WorkManager's Schedulers.schedule; hands on to androidx.work. */
 public final class Scheduling {
-    private Scheduling() {}
-
     public static void schedule(Configuration configuration, Database database, List<Scheduler> schedulers) {
         Schedulers.schedule(configuration, database.workDatabase, schedulers);
     }

@@ -4,9 +4,5 @@ import workspec.WorkId;
 
 /** Stand-in for WorkManager's StartStopToken: the token of one run of a work id. */
 public final class StartToken {
-    public final WorkId id;
-
-    public StartToken(WorkId id) {
-        this.id = id;
-    }
+    public StartToken(WorkId id) {}
 }

@@ -1,12 +1,8 @@
 package work;
 
-/** Stand-in for a library unit of work that is run inside a blocking coroutine. */
+/** Stand-in for TaskRunner kind 6's unit of work, run inside a blocking coroutine. */
 public final class WorkItem {
-    private final Runnable body;
-
-    public WorkItem(Runnable body) {
-        this.body = body;
-    }
+    private Runnable body;
 
     public void run() {
         body.run();

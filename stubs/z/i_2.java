@@ -20,6 +20,6 @@ public final class i_2 {
 
     @Override
     public String toString() {
-        return "CameraError(value=" + a + ")";
+        return "camera error " + a;
     }
 }

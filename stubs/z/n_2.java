@@ -4,9 +4,5 @@ package z;
 public final class n_2 {
     public static final d6.b_2 b = new d6.b_2();
 
-    public final String name;
-
-    public n_2(String name) {
-        this.name = name;
-    }
+    public n_2(String name) {}
 }

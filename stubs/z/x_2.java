@@ -6,6 +6,6 @@ public final class x_2 {
     public boolean d;
 
     public D.b_2 c(j_2 config, n_2 id) {
-        return new D.b_2(config, id);
+        return new D.b_2();
     }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import functions.Thunk;
 
-/** Stand-in for a library Runnable that invokes a Kotlin function. */
+/** Stand-in for a WorkManager Runnable that invokes a Kotlin function. */
 public final class ActionRunnable implements Runnable {
     private final Thunk action;
 

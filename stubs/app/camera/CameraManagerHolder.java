@@ -4,9 +4,5 @@ import android.hardware.camera2.CameraManager;
 
 /** Stand-in for CameraX's CameraManagerCompat: the CameraManager it wraps. */
 public final class CameraManagerHolder {
-    public final CameraManager cameraManager;
-
-    public CameraManagerHolder(CameraManager cameraManager) {
-        this.cameraManager = cameraManager;
-    }
+    public CameraManager cameraManager;
 }

@@ -2,5 +2,5 @@ package app.camera;
 
 /** Stand-in for CameraX's camera closing reasons. */
 public enum ClosingReason {
-    CLOSED, ERROR, DISCONNECTED
+    CLOSED, ERROR
 }

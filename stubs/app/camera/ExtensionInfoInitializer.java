@@ -4,11 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 /** Stand-in for CameraX's lazy initializers of camera extension metadata. */
 public final class ExtensionInfoInitializer implements Function0 {
-    public final int kind;
     public final CameraExtensionInfo info;
 
     public ExtensionInfoInitializer(int kind, CameraExtensionInfo info) {
-        this.kind = kind;
         this.info = info;
     }
 

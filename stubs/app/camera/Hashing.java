@@ -2,8 +2,6 @@ package app.camera;
 
 /** Stand-in for the hash step Kotlin's data classes use. */
 public final class Hashing {
-    private Hashing() {}
-
     public static int addLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }

@@ -2,11 +2,7 @@ package app.camera;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Stand-in for a library service that runs its work in its own coroutine scope. */
+/** Stand-in for TaskRunner kind 0's service that runs its work in its own coroutine scope. */
 public class ScopedService {
-    public final CoroutineScope scope;
-
-    public ScopedService(CoroutineScope scope) {
-        this.scope = scope;
-    }
+    public CoroutineScope scope;
 }

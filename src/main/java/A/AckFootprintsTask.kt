@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class AckFootprintsTask(
   val reporter: LocationReporter,
   val ids: List<Long>,
-  val completion: Continuation<*>?,
-  val kind: Int
+  completion: Continuation<*>?,
+  kind: Int
 ) : suspend (CoroutineScope) -> Int {
   override suspend fun invoke(scope: CoroutineScope): Int =
     FootprintStore(reporter.app).use { it.delete(ids) }

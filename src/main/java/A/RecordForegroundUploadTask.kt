@@ -9,8 +9,8 @@ class RecordForegroundUploadTask(
   val reporter: LocationReporter,
   val userId: String,
   val capturedAt: Long,
-  val completion: Continuation<*>?,
-  val kind: Int
+  completion: Continuation<*>?,
+  kind: Int
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     (reporter.store.primary as SharedPreferences).edit()

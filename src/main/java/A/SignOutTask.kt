@@ -8,8 +8,8 @@ import providers.LocationClient
 // Stops both location registrations and deletes the signed-out user's footprints.
 class SignOutTask(
   val reporter: LocationReporter,
-  val completion: Continuation<*>?,
-  val kind: Int
+  completion: Continuation<*>?,
+  kind: Int
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val client = reporter.secondary as LocationClient

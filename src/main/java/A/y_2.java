@@ -6,8 +6,6 @@ import java.time.format.DateTimeFormatter;
 public final class y_2 {
     private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("M/d HH:mm");
 
-    private y_2() {}
-
     public static DateTimeFormatter q() {
         return FORMATTER;
     }

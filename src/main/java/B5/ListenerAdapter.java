@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function1;
  * kind 13 the location registration.
  */
 public final class ListenerAdapter implements OnSuccessListener {
-    public final int kind;
     public final Function1 target;
 
     public ListenerAdapter(int kind, Function1 target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -7,11 +7,7 @@ import org.json.JSONObject;
 
 /** Comparator of the app; kind 4 orders calendar events (JSONObjects) by their startsAt instant. */
 public final class e_2 implements Comparator<Object> {
-    public final int kind;
-
-    public e_2(int kind) {
-        this.kind = kind;
-    }
+    public e_2(int kind) {}
 
     @Override
     public int compare(Object first, Object second) {

@@ -5,8 +5,6 @@ import java.time.YearMonth;
 
 /** Date helper of the calendar widget. */
 public final class a_2 {
-    private a_2() {}
-
     // The first day of the month.
     public static LocalDate n(YearMonth month) {
         return month.atDay(1);

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 class StateSyncTask(
   val reporter: LocationReporter,
   val state: NativeLocationState,
-  val completion: Continuation<*>?,
-  val kind: Int
+  completion: Continuation<*>?,
+  kind: Int
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     reporter.store.updateFromMap(mapOf("foreground" to false))

@@ -10,8 +10,8 @@ class TakeFootprintsTask(
   val reporter: LocationReporter,
   val userId: String,
   val limit: Int,
-  val completion: Continuation<*>?,
-  val kind: Int
+  completion: Continuation<*>?,
+  kind: Int
 ) : suspend (CoroutineScope) -> List<Map<String, Any?>> {
   override suspend fun invoke(scope: CoroutineScope): List<Map<String, Any?>> =
     FootprintStore(reporter.app).use { it.take(userId, limit) }

@@ -8,8 +8,6 @@ public final class ChannelHelper {
     public static final String DEFAULT_CHANNEL_ID = "zohue_default";
     public static NotificationChannel defaultChannel;
 
-    private ChannelHelper() {}
-
     // Builds the default channel once, before the first channel is created.
     public static synchronized void prepareChannels() {
         if (defaultChannel == null) {

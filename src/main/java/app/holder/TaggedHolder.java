@@ -393,7 +393,10 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
       edit.putBoolean("foreground", bool2.booleanValue());
     }
     Object obj8 = map.get("lifecycleState");
-    if (obj8 instanceof String) edit.putString("lifecycle_state", (String) obj8);
+    String str7 = obj8 instanceof String ? (String) obj8 : null;
+    if (str7 != null) {
+      edit.putString("lifecycle_state", str7);
+    }
     // apply() commits asynchronously. A loadSettings call right after this reads the in-memory
     // values, not the file.
     edit.apply();

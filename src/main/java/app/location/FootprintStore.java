@@ -47,9 +47,6 @@ public final class FootprintStore extends SQLiteOpenHelper {
     /** The user's footprints, oldest first, at most limit of them. */
     public List<Map<String, Object>> take(String userId, int limit) {
         List<Map<String, Object>> footprints = new ArrayList<>();
-        if (limit <= 0) {
-            return footprints;
-        }
         try (Cursor c = getReadableDatabase().query("footprints",
                 new String[] {"id", "latitude", "longitude", "accuracy", "captured_at"},
                 "user_id = ?", new String[] {userId}, null, null, "captured_at, id", Integer.toString(limit))) {

@@ -5,20 +5,14 @@ public final class NativeLocationState {
     public final String supabaseUrl;
     public final String publishableKey;
     public final String userId;
-    public final String sharing;
     /** The app's lifecycle as last reported by Flutter ("resumed", "paused", "hidden", ...). */
     public final String lifecycleState;
-    public final boolean footprintEnabled;
-    public final boolean foreground;
 
     public NativeLocationState(String supabaseUrl, String publishableKey, String userId,
             String sharing, String lifecycleState, boolean footprintEnabled, boolean foreground) {
         this.supabaseUrl = supabaseUrl;
         this.publishableKey = publishableKey;
         this.userId = userId;
-        this.sharing = sharing;
         this.lifecycleState = lifecycleState;
-        this.footprintEnabled = footprintEnabled;
-        this.foreground = foreground;
     }
 }

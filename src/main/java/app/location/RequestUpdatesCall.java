@@ -10,12 +10,10 @@ import providers.LocationClient;
 
 /** The location client call that requests updates for a PendingIntent (kind 25). */
 public final class RequestUpdatesCall implements RemoteCall {
-    public final int kind;
     public final PendingIntent pendingIntent;
     public final LocationRequest request;
 
     public RequestUpdatesCall(int kind, PendingIntent pendingIntent, LocationRequest request) {
-        this.kind = kind;
         this.pendingIntent = pendingIntent;
         this.request = request;
     }

@@ -12,7 +12,7 @@ public class a_2 {
     /** getService: the interface of the connected service. */
     public final IInterface j() {
         if (service == null) {
-            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+            throw new IllegalStateException("The service is not connected yet.");
         }
         return service;
     }

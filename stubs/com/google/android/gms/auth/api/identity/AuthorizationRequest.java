@@ -10,13 +10,8 @@ import java.util.List;
 
 /** Stand-in for Play services' AuthorizationRequest: the scopes asked for and the server client id. */
 public final class AuthorizationRequest extends AbstractSafeParcelable {
-    public final List<Scope> requestedScopes;
-    public final String serverClientId;
-
-    public AuthorizationRequest(List<Scope> requestedScopes, String serverClientId) {
-        this.requestedScopes = requestedScopes;
-        this.serverClientId = serverClientId;
-    }
+    public List<Scope> requestedScopes;
+    public String serverClientId;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

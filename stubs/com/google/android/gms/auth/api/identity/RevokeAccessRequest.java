@@ -11,13 +11,8 @@ import java.util.List;
 
 /** Stand-in for Play services' RevokeAccessRequest: the account and the scopes to revoke. */
 public final class RevokeAccessRequest extends AbstractSafeParcelable {
-    public final Account account;
-    public final List<Scope> scopes;
-
-    public RevokeAccessRequest(Account account, List<Scope> scopes) {
-        this.account = account;
-        this.scopes = scopes;
-    }
+    public Account account;
+    public List<Scope> scopes;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -7,11 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Stand-in for a Play services sign-in request under its minified name: the server client id it is for. */
 public final class i_2 extends AbstractSafeParcelable {
-    public final String serverClientId;
-
-    public i_2(String serverClientId) {
-        this.serverClientId = serverClientId;
-    }
+    public String serverClientId;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -6,13 +6,11 @@ import com.google.android.gms.common.api.Status;
 /** Stand-in for Play services' BasePendingResult (play-services-base stays off the class path). */
 public class BasePendingResult {
     public Result result;
-    public boolean forcedFailure;
 
     /** forceFailureUnlessReady: a result not yet set becomes the failure status. */
     public final synchronized void c(Status status) {
         if (result == null) {
             result = status;
-            forcedFailure = true;
         }
     }
 }
