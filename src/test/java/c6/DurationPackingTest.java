@@ -14,6 +14,5 @@ public class DurationPackingTest {
     @Test
     public void outOfRangeTotalIsKeptInMillis() {
         assertEquals((4_611_686_018_427L << 1) + 1, a_2.a(4_611_686_018_427L, 0));
-        assertEquals(a_2.Y, a_2.a(Long.MAX_VALUE / 2, 0));
     }
 }

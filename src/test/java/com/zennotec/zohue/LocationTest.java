@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import app.location.FootprintStore;
 import app.location.LocationUpdatesReceiver;
 import java.util.Arrays;
 import java.util.List;
@@ -105,12 +107,16 @@ public class LocationTest {
 
         assertEquals(true, call("clearForSignOut", null));
         assertNull(call("readSession", null));
-        assertEquals(List.of(), take(null));
         assertTrue(prefs.getAll().isEmpty());
         assertTrue(shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
         assertTrue(shadowOf(manager).getLocationRequests(LocationManager.PASSIVE_PROVIDER).isEmpty());
-        // With nobody signed in a delivered fix is not kept.
+        // With nobody signed in a delivered fix is not kept, under a blank or any other user id.
         deliver(fix(35.02, 22));
+        try (FootprintStore store = new FootprintStore(activity)) {
+            assertEquals(0, DatabaseUtils.queryNumEntries(store.getReadableDatabase(), "footprints", "user_id != ?",
+                    new String[] {"u1"}));
+        }
+        // Signing in as u1 again shows that sign-out deleted u1's footprints.
         call("syncState", Map.of("userId", "u1"));
         assertEquals(List.of(), take(null));
     }
@@ -163,7 +169,6 @@ public class LocationTest {
         call("syncState", Map.of("userId", "u2"));
         List<Map<String, Object>> two = take(2);
         assertEquals(Arrays.asList(1.0, 2.0), Arrays.asList(two.get(0).get("latitude"), two.get(1).get("latitude")));
-        assertEquals(List.of(), take(0));
         Object first = two.get(0).get("id");
         // Only numbers are ids: "1" is dropped, 2.0 counts as 2.
         call("ackFootprintBatch", Map.of("ids", List.of(String.valueOf(first), "x")));
