@@ -87,16 +87,19 @@ import java.util.concurrent.TimeUnit;
 public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object target;
+    public final Object extra;
 
     public TaskRunner(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.extra = null;
     }
 
-    // The third argument is accepted but not kept.
+    // The third argument is the operation that kind 22 performs.
     public TaskRunner(int kind, Object target, Object extra) {
         this.kind = kind;
         this.target = target;
+        this.extra = extra;
     }
 
     /**
@@ -398,8 +401,8 @@ public final class TaskRunner implements Runnable {
                 case 22: {
                     OperationExecutor v = (OperationExecutor) target;
                     Checks.checkNotNull(v, "this$0");
-                    Checks.checkNotNull(null, "$operation");
-                    v.perform(null);
+                    Checks.checkNotNull(extra, "$operation");
+                    v.perform((Runnable) extra);
                     break;
                 }
                 case 23: {

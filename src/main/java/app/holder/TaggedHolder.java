@@ -434,6 +434,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
         } catch (Exception e) {
           Log.e("FlutterSecureStorage", "Failed to initialize storage cipher after authentication", e);
           callback.onError(e);
+          return;
         }
 
         callback.onSuccess(null);
@@ -718,7 +719,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     int iconId = context.getResources().getIdentifier(name, type, context.getPackageName());
 
     if (iconId == 0) {
-      context.getResources().getIdentifier("ic_launcher.png", "mipmap", context.getPackageName());
+      iconId = context.getResources().getIdentifier("ic_launcher", "mipmap", context.getPackageName());
     }
     notifications.NotificationBuilder builder = (notifications.NotificationBuilder) this.secondary;
 

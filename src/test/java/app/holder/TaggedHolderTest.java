@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.pm.ServiceInfo;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -37,14 +38,19 @@ import input.PointerData;
 import notifications.NotificationBuilder;
 import options.NotificationOptions;
 import registrations.ListenerRegistration;
+import securestorage.AuthResultCallback;
+import securestorage.SecureStorage;
 import siv.SivVariant;
 import tasks.TaskSource;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.PriorityQueue;
+
+import javax.crypto.Cipher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +111,8 @@ public class TaggedHolderTest {
         Notification posted = shadowOf(manager).getNotification(75415);
         assertEquals(Notification.FLAG_ONGOING_EVENT, posted.flags & Notification.FLAG_ONGOING_EVENT);
         assertSame(builder.contentIntent, posted.contentIntent);
+        // No ic_notify drawable: the launcher icon stands in.
+        assertEquals(com.zennotec.zohue.R.mipmap.ic_launcher, posted.icon);
 
         shadowOf(context.getPackageManager()).removeActivity(new ComponentName(context, "com.zennotec.zohue.MainActivity"));
         holder.showNotification(new NotificationOptions("Paused", "", new IconResource("x", "drawable"), false, null), true);
@@ -112,6 +120,31 @@ public class TaggedHolderTest {
         assertNull(posted.contentIntent);
         assertEquals(0, posted.flags & Notification.FLAG_ONGOING_EVENT);
         assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
+    public void biometricSuccessWithoutStorageCipherReportsOnlyTheError() throws Exception {
+        SecureStorage storage = new SecureStorage();
+        Exception broken = new Exception("broken");
+        storage.cipherFactory = (preferences, cipher) -> {
+            throw broken;
+        };
+        List<Object> outcomes = new ArrayList<>();
+        AuthResultCallback callback = new AuthResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                outcomes.add("success");
+            }
+
+            @Override
+            public void onError(Exception error) {
+                outcomes.add(error);
+            }
+        };
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        new TaggedHolder(2, storage, callback).onSuccess(
+                new BiometricPrompt.AuthenticationResult(new BiometricPrompt.CryptoObject(cipher), 0));
+        assertEquals(List.of(broken), outcomes);
     }
 
     @Test
