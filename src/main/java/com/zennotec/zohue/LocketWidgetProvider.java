@@ -1,7 +1,5 @@
 package com.zennotec.zohue;
 
-import T5.h;
-
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,23 +13,26 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.net.Uri;
-import android.os.BaseBundle;
+import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.RemoteViews;
 
-import c5.b_2;
+import c5.HomeWidgetProvider;
 
-import h3.z5_2;
+import h3.HomeWidgetLaunchIntent;
 
 import java.io.File;
 
-public final class LocketWidgetProvider extends b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LocketWidgetProvider extends HomeWidgetProvider {
 
     // Draws the bitmap center-cropped into a rounded rectangle with a semi-transparent border.
     public static Bitmap makeRoundedBitmap(Bitmap bitmap, int width, int height, float cornerRadius, float strokeWidth) {
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        h.d(bitmapCreateBitmap, "createBitmap(...)");
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        Bitmap rounded = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(rounded, "createBitmap(...)");
+        Canvas canvas = new Canvas(rounded);
         float widthF = width;
         float heightF = height;
         RectF rectF = new RectF(0.0f, 0.0f, widthF, heightF);
@@ -42,8 +43,8 @@ public final class LocketWidgetProvider extends b_2 {
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);
         matrix.postTranslate((widthF - (bitmap.getWidth() * scale)) / 2.0f, (heightF - (bitmap.getHeight() * scale)) / 2.0f);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded edge.
-        Paint paint = new Paint(1);
+        // ANTI_ALIAS_FLAG smooths the rounded edge.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
         BitmapShader bitmapShader = new BitmapShader(bitmap, tileMode, tileMode);
         bitmapShader.setLocalMatrix(matrix);
@@ -52,25 +53,25 @@ public final class LocketWidgetProvider extends b_2 {
         // The border is inset by half the stroke so the whole stroke lies inside the bitmap. Its
         // radius shrinks by the same amount to follow the outer curve.
         float halfStroke = strokeWidth / 2.0f;
-        Paint borderPaint = new Paint(1);
+        Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setColor(Color.argb(150, 108, 123, 255));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(strokeWidth);
         RectF borderRect = new RectF(halfStroke, halfStroke, widthF - halfStroke, heightF - halfStroke);
         float borderRadius = cornerRadius - halfStroke;
         canvas.drawRoundRect(borderRect, borderRadius, borderRadius, borderPaint);
-        return bitmapCreateBitmap;
+        return rounded;
     }
 
     @Override
-    public final void a(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences prefs) {
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences prefs) {
         // Each id runs in its own try, so one failing widget does not stop the rest.
         for (int widgetId : appWidgetIds) {
             try {
-                RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493497);
+                RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.locket_widget);
                 // A failure here only logs, and the widget still updates without a click action.
                 try {
-                    remoteViews.setOnClickPendingIntent(2131296506, z5_2.a(context, Uri.parse("com.example.widgetapp://locket")));
+                    remoteViews.setOnClickPendingIntent(R.id.locket_root, HomeWidgetLaunchIntent.getActivity(context, Uri.parse("com.example.widgetapp://locket")));
                 } catch (Exception e) {
                     Log.e("LocketWidgetProvider", "Failed to create launch pending intent", e);
                 }
@@ -84,16 +85,16 @@ public final class LocketWidgetProvider extends b_2 {
                 // A missing or zero-length file hides the two photo views and shows the fallback
                 // view.
                 if (photoFile == null || !photoFile.exists() || photoFile.length() <= 0) {
-                    remoteViews.setViewVisibility(2131296502, 8);
-                    remoteViews.setViewVisibility(2131296503, 8);
-                    remoteViews.setViewVisibility(2131296501, 0);
+                    remoteViews.setViewVisibility(R.id.locket_photo, View.GONE);
+                    remoteViews.setViewVisibility(R.id.locket_photo_overlay, View.GONE);
+                    remoteViews.setViewVisibility(R.id.locket_no_photo, View.VISIBLE);
                 } else {
                     try {
-                        Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                        Bitmap photo = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                         // decodeFile returns null for data it cannot decode, which is handled like
                         // a missing photo.
-                        if (bitmapDecodeFile != null) {
-                            BaseBundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(widgetId);
+                        if (photo != null) {
+                            Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(widgetId);
                             float density = context.getResources().getDisplayMetrics().density;
                             // The options hold the minimum size in dp, and density turns it into
                             // pixels. The defaults are 180×210 dp, so density 3 gives 540×630 px.
@@ -122,21 +123,21 @@ public final class LocketWidgetProvider extends b_2 {
                             }
                             // The corner radius is 10.5% of the shorter side, and the border is
                             // 1.5 dp wide.
-                            remoteViews.setImageViewBitmap(2131296502, makeRoundedBitmap(bitmapDecodeFile, targetWidth, targetHeight, Math.min(targetWidth, targetHeight) * 0.105f, density * 1.5f));
-                            remoteViews.setViewVisibility(2131296502, 0);
-                            remoteViews.setViewVisibility(2131296503, 0);
-                            remoteViews.setViewVisibility(2131296501, 8);
+                            remoteViews.setImageViewBitmap(R.id.locket_photo, makeRoundedBitmap(photo, targetWidth, targetHeight, Math.min(targetWidth, targetHeight) * 0.105f, density * 1.5f));
+                            remoteViews.setViewVisibility(R.id.locket_photo, View.VISIBLE);
+                            remoteViews.setViewVisibility(R.id.locket_photo_overlay, View.VISIBLE);
+                            remoteViews.setViewVisibility(R.id.locket_no_photo, View.GONE);
                             photoShown = true;
                         } else {
-                            remoteViews.setViewVisibility(2131296502, 8);
-                            remoteViews.setViewVisibility(2131296503, 8);
-                            remoteViews.setViewVisibility(2131296501, 0);
+                            remoteViews.setViewVisibility(R.id.locket_photo, View.GONE);
+                            remoteViews.setViewVisibility(R.id.locket_photo_overlay, View.GONE);
+                            remoteViews.setViewVisibility(R.id.locket_no_photo, View.VISIBLE);
                         }
-                    } catch (Exception e2) {
-                        Log.e("LocketWidgetProvider", "Failed to decode locket photo bitmap", e2);
-                        remoteViews.setViewVisibility(2131296502, 8);
-                        remoteViews.setViewVisibility(2131296503, 8);
-                        remoteViews.setViewVisibility(2131296501, 0);
+                    } catch (Exception e) {
+                        Log.e("LocketWidgetProvider", "Failed to decode locket photo bitmap", e);
+                        remoteViews.setViewVisibility(R.id.locket_photo, View.GONE);
+                        remoteViews.setViewVisibility(R.id.locket_photo_overlay, View.GONE);
+                        remoteViews.setViewVisibility(R.id.locket_no_photo, View.VISIBLE);
                     }
                 }
                 // The texts are set only when a photo is shown; otherwise those views keep their
@@ -145,25 +146,25 @@ public final class LocketWidgetProvider extends b_2 {
                     if (senderName == null) {
                         senderName = "ZOHUE 拍拍貼";
                     }
-                    remoteViews.setTextViewText(2131296504, senderName);
+                    remoteViews.setTextViewText(R.id.locket_sender, senderName);
                     // An empty caption hides its view instead of leaving a blank line.
                     if (caption == null || caption.length() == 0) {
-                        remoteViews.setViewVisibility(2131296500, 8);
+                        remoteViews.setViewVisibility(R.id.locket_caption, View.GONE);
                     } else {
-                        remoteViews.setTextViewText(2131296500, caption);
-                        remoteViews.setViewVisibility(2131296500, 0);
+                        remoteViews.setTextViewText(R.id.locket_caption, caption);
+                        remoteViews.setViewVisibility(R.id.locket_caption, View.VISIBLE);
                     }
                     if (timestamp == null || timestamp.length() == 0) {
-                        remoteViews.setTextViewText(2131296505, "");
+                        remoteViews.setTextViewText(R.id.locket_timestamp, "");
                     } else {
-                        remoteViews.setTextViewText(2131296505, timestamp);
+                        remoteViews.setTextViewText(R.id.locket_timestamp, timestamp);
                     }
                 }
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
-            } catch (Exception e4) {
+            } catch (Exception e) {
                 // A failure skips updateAppWidget for this id, so that widget keeps its previous
                 // content.
-                Log.e("LocketWidgetProvider", "Error updating Locket Widget ID " + widgetId, e4);
+                Log.e("LocketWidgetProvider", "Error updating Locket Widget ID " + widgetId, e);
             }
         }
     }

@@ -6,8 +6,8 @@ import java.util.Comparator;
 import org.json.JSONObject;
 
 /** Comparator of the app; kind 4 orders calendar events (JSONObjects) by their startsAt instant. */
-public final class e_2 implements Comparator<Object> {
-    public e_2(int kind) {}
+public final class EventStartComparator implements Comparator<Object> {
+    public EventStartComparator(int kind) {}
 
     @Override
     public int compare(Object first, Object second) {
