@@ -38,7 +38,10 @@ import app.location.NativeLocationState;
 
 import session.SessionHolder;
 
-import text.StringUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.RevokeAccessRequest;
@@ -102,7 +105,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
         secondary = new SessionHolder(context);
         break;
       default:
-        guards.Guards.requireNonNull(context);
+        Intrinsics.checkNotNull(context);
         Resources res = context.getResources();
         primary = res;
         secondary = res.getResourcePackageName(2131689517);
@@ -148,10 +151,10 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
 
   public final boolean hasAccessToken() {
     NativeLocationState state = loadSettings();
-    if (!text.StringPrefixes.startsWith(state.supabaseUrl, "https://", false)) {
+    if (!StringsKt.startsWith(state.supabaseUrl, "https://", false)) {
       return false;
     }
-    if (StringUtils.isBlank(state.publishableKey) || StringUtils.isBlank(state.userId)) {
+    if (StringsKt.isBlank(state.publishableKey) || StringsKt.isBlank(state.userId)) {
       return false;
     }
     String rawSession = ((SessionHolder) this.secondary).readSession();
@@ -163,9 +166,9 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     } catch (Throwable th) {
       // Any parse or lookup error is turned into a failure value and becomes false, so this method
       // never throws on a malformed session.
-      createFailure = support.Results.failure(th);
+      createFailure = ResultKt.createFailure(th);
     }
-    return !(createFailure instanceof outcome.Failure);
+    return !(createFailure instanceof Result.Failure);
   }
 
   /**
@@ -192,9 +195,9 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
       Trace.beginSection(sectionName);
       // API 28 and later take the executor overload. Older levels need the Handler overload.
       if (Build.VERSION.SDK_INT >= 28) {
-        checks.Checks.checkNotNull(cameraManager);
+        Intrinsics.checkNotNull(cameraManager);
         Executor executor = (Executor) threads.executorLazy.getValue();
-        checks.Checks.checkParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         cameraManager.openCamera(str, executor, stateCallback);
       } else {
         cameraManager.openCamera(str, stateCallback, threads.handler());
@@ -266,7 +269,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    * Removes the entry rather than reading it, so the same key is not returned twice.
    */
   public final work.StartToken getEntry(workspec.WorkId key) {
-    checks.Checks.checkParameter(key, "id");
+    Intrinsics.checkNotNullParameter(key, "id");
     synchronized (this.secondary) {
       work.StartToken removed = ((work.TokenRegistry) this.primary).remove(key);
       return removed;
@@ -301,7 +304,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     String str = (String) this.secondary;
     Bundle bundle = registry.pendingResults;
     LinkedHashMap linkedHashMap = registry.parsedPendingResults;
-    checks.Checks.checkParameter(str, "key");
+    Intrinsics.checkNotNullParameter(str, "key");
     if (!registry.launchedKeys.contains(str)) {
       Integer num = (Integer) registry.keyToCode.remove(str);
       if (num != null) {
@@ -310,7 +313,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     }
     registry.keyToCallback.remove(str);
     if (linkedHashMap.containsKey(str)) {
-      Log.w("ActivityResultRegistry", common.Texts.builder("Dropping pending result for request ", str, ": ").append(linkedHashMap.get(str)).toString());
+      Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + linkedHashMap.get(str));
       linkedHashMap.remove(str);
     }
     if (bundle.containsKey(str)) {
@@ -405,7 +408,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     if (str6 != null) {
       // A blank sessionJson is ignored, so an existing stored session is never replaced with
       // whitespace.
-      if (!StringUtils.isBlank(str6)) {
+      if (!StringsKt.isBlank(str6)) {
         str = str6;
       }
       if (str != null) {
@@ -897,15 +900,15 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
 
   public TaggedHolder(cameraconfig.CameraConfig config, cameraconfig.CameraCoordinator coordinator) {
     this.kind = 3;
-    checks.Checks.checkParameter(config, "config");
+    Intrinsics.checkNotNullParameter(config, "config");
     this.primary = config;
     this.secondary = coordinator;
   }
 
   public TaggedHolder(inject.ValueProvider cameraManager, camera.CameraThreads threads) {
     this.kind = 1;
-    checks.Checks.checkParameter(cameraManager, "cameraManager");
-    checks.Checks.checkParameter(threads, "threads");
+    Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
+    Intrinsics.checkNotNullParameter(threads, "threads");
     this.primary = cameraManager;
     this.secondary = threads;
   }
@@ -978,7 +981,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    * set to true, then checks this manager's own listeners.
    */
   public final void onFragmentAttached(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentAttached(fragment, true);
@@ -1002,7 +1005,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentPreAttached(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNodeManager manager = (fragments.FragmentNodeManager) this.primary;
     SignInHubActivity activity = manager.host.context;
     fragments.FragmentNode parent = manager.parent;
@@ -1028,7 +1031,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentCreated(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentCreated(fragment, true);
@@ -1046,7 +1049,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentDestroyed(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentDestroyed(fragment, true);
@@ -1064,7 +1067,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentPaused(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentPaused(fragment, true);
@@ -1082,7 +1085,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentResumed(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentResumed(fragment, true);
@@ -1100,7 +1103,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentSaveInstanceState(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNodeManager manager = (fragments.FragmentNodeManager) this.primary;
     SignInHubActivity activity = manager.host.context;
     fragments.FragmentNode parent = manager.parent;
@@ -1120,7 +1123,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentStarted(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentStarted(fragment, true);
@@ -1138,7 +1141,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentStopped(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentStopped(fragment, true);
@@ -1181,14 +1184,14 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
         FlutterCallbackInformation information = (FlutterCallbackInformation) this.secondary;
         sb2.append(information.callbackLibraryPath);
         sb2.append(", function: ");
-        return textutil.BuilderText.finish(sb2, information.callbackName, " )");
+        return sb2.append(information.callbackName).append(" )").toString();
       default:
         return super.toString();
     }
   }
 
   public final void onFragmentActivityCreated(fragments.FragmentNode fragment, Bundle bundle, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentActivityCreated(fragment, bundle, true);
@@ -1206,7 +1209,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentViewCreated(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentViewCreated(fragment, true);
@@ -1224,7 +1227,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentViewDestroyed(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentViewDestroyed(fragment, true);
@@ -1242,7 +1245,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final void onFragmentDetached(fragments.FragmentNode fragment, boolean onlyRecursive) {
-    checks.Checks.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     fragments.FragmentNode parent = ((fragments.FragmentNodeManager) this.primary).parent;
     if (parent != null) {
       parent.parentManager().lifecycleDispatcher.onFragmentDetached(fragment, true);

@@ -1,4 +1,0 @@
-package outcome;
-
-/** Stand-in for the failure value of Kotlin's Result. */
-public final class Failure implements java.io.Serializable {}
