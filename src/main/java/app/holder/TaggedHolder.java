@@ -30,8 +30,10 @@ import android.util.Log;
 import android.util.LongSparseArray;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.camera.TaskRunner;
 import app.location.NativeLocationState;
@@ -89,8 +91,8 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     return new TaggedHolder(0, operation, KeyLookup.forKey(operation.key()));
   }
 
-  public static TaggedHolder createForOwner(androidx.lifecycle.t_2 owner) {
-    return new TaggedHolder(owner, ((X_2) owner).f());
+  public static TaggedHolder createForOwner(LifecycleOwner owner) {
+    return new TaggedHolder(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
   }
 
   /**
@@ -1170,7 +1172,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) this.primary;
+        LifecycleOwner owner = (LifecycleOwner) this.primary;
         Class<?> cls = owner.getClass();
         sb.append(cls.getSimpleName());
         sb.append("{");
@@ -1266,16 +1268,16 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    * Kind 25. The store is fetched under the default ViewModel key, so the same owner store always
    * returns the same LoaderStore instance.
    */
-  public TaggedHolder(androidx.lifecycle.t_2 owner, W_2 store) {
+  public TaggedHolder(LifecycleOwner owner, ViewModelStore store) {
     this.kind = 25;
     this.primary = owner;
-    providers.HolderProvider provider = new providers.HolderProvider(store, loaders.LoaderStore.factory);
+    ViewModelProvider provider = new ViewModelProvider(store, loaders.LoaderStore.factory);
     String canonicalName = loaders.LoaderStore.class.getCanonicalName();
     // Local and anonymous classes have no canonical name, so no key can be built for them.
     if (canonicalName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
-    this.secondary = (loaders.LoaderStore) provider.get(loaders.LoaderStore.class, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+    this.secondary = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), loaders.LoaderStore.class);
   }
 
   /**
