@@ -50,6 +50,7 @@ import com.google.android.gms.auth.api.identity.RevokeAccessRequest;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.LocationRequest;
 
 import io.flutter.view.FlutterCallbackInformation;
@@ -591,13 +592,12 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
             int version = fused.FusedParcels.version;
             // Fields are written in a fixed order and must not be reordered.
             data.writeInt(1);
-            int header = support.ParcelWriter.beginObject(data, 20293);
-            support.ParcelWriter.writeHeader(data, 1, 4);
-            data.writeInt(2);
-            support.ParcelWriter.writeBinder(data, 2, previous);
-            support.ParcelWriter.writeBinder(data, 3, current);
-            support.ParcelWriter.writeString(data, 6, tag);
-            support.ParcelWriter.finishObject(data, header);
+            int header = SafeParcelWriter.beginObjectHeader(data);
+            SafeParcelWriter.writeInt(data, 1, 2);
+            SafeParcelWriter.writeIBinder(data, 2, previous, false);
+            SafeParcelWriter.writeIBinder(data, 3, current, false);
+            SafeParcelWriter.writeString(data, 6, tag, false);
+            SafeParcelWriter.finishObjectHeader(data, header);
             data.writeInt(1);
             locationRequest.writeToParcel(data, 0);
             data.writeStrongBinder(statusBinder);
@@ -621,14 +621,13 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
             // The request is wrapped with fixed defaults before sending. Only the caller's
             // LocationRequest and the key's tag vary between calls.
             data.writeInt(1);
-            int header = support.ParcelWriter.beginObject(data, 20293);
-            support.ParcelWriter.writeHeader(data, 1, 4);
-            data.writeInt(1);
-            support.ParcelWriter.writeParcelable(data, 2, locationRequestUnbundled, 0);
-            support.ParcelWriter.writeBinder(data, 5, locationCallback.asBinder());
-            support.ParcelWriter.writeBinder(data, 6, providerCallback.asBinder());
-            support.ParcelWriter.writeString(data, 8, tag);
-            support.ParcelWriter.finishObject(data, header);
+            int header = SafeParcelWriter.beginObjectHeader(data);
+            SafeParcelWriter.writeInt(data, 1, 1);
+            SafeParcelWriter.writeParcelable(data, 2, locationRequestUnbundled, 0, false);
+            SafeParcelWriter.writeIBinder(data, 5, locationCallback.asBinder(), false);
+            SafeParcelWriter.writeIBinder(data, 6, providerCallback.asBinder(), false);
+            SafeParcelWriter.writeString(data, 8, tag, false);
+            SafeParcelWriter.finishObjectHeader(data, header);
             service.transactParcel(data, 59);
           }
         }
