@@ -16,6 +16,7 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -30,6 +31,7 @@ import android.util.Log;
 import android.util.LongSparseArray;
 import android.view.MotionEvent;
 
+import androidx.core.os.BundleCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -52,6 +54,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import io.flutter.view.FlutterCallbackInformation;
 
@@ -78,7 +82,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONObject;
 
 /** Multi-purpose holder; {@code kind} selects which role the two slots play. */
-public final class TaggedHolder implements OutcomeCallback, securestorage.AuthResultCallback, tasks.CompletionListener, channels.StreamListener, gmscalls.RemoteInvocation, emoji.EmojiCallback, cancel.CancelListener {
+public final class TaggedHolder implements OutcomeCallback, securestorage.AuthResultCallback, OnCompleteListener, channels.StreamListener, gmscalls.RemoteInvocation, emoji.EmojiCallback, CancellationSignal.OnCancelListener {
   public static TaggedHolder shared;
   /**
    * Fixed at construction and never changed. Each method casts primary and secondary to the types
@@ -320,7 +324,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
       linkedHashMap.remove(str);
     }
     if (bundle.containsKey(str)) {
-      Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + ((activityresult.ActivityOutcome) compat.BundleCompatReader.getParcelable(bundle, str, activityresult.ActivityOutcome.class)));
+      Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + BundleCompat.getParcelable(bundle, str, activityresult.ActivityOutcome.class));
       bundle.remove(str);
     }
     if (registry.keyToContainers.get(str) != null) {
@@ -955,7 +959,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    * Only meaningful for kind 9, whose secondary is another holder with a Map in its own secondary.
    */
   @Override
-  public void onComplete(tasks.TaskHandle task) {
+  public void onComplete(Task task) {
     TaggedHolder taggedHolder = (TaggedHolder) this.secondary;
     ((Map) taggedHolder.secondary).remove((tasks.TaskSource) this.primary);
   }
