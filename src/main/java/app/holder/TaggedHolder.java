@@ -27,10 +27,12 @@ import android.os.RemoteException;
 import android.os.Trace;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.LongSparseArray;
 import android.view.MotionEvent;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.os.BundleCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -39,6 +41,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.camera.TaskRunner;
 import app.location.NativeLocationState;
+
+import com.zennotec.zohue.R;
 
 import session.SessionHolder;
 
@@ -108,14 +112,14 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     this.kind = kind;
     switch (kind) {
       case 15:
-        primary = context.getApplicationContext().getSharedPreferences("zohue_native_location", 0);
+        primary = context.getApplicationContext().getSharedPreferences("zohue_native_location", Context.MODE_PRIVATE);
         secondary = new SessionHolder(context);
         break;
       default:
         Intrinsics.checkNotNull(context);
         Resources res = context.getResources();
         primary = res;
-        secondary = res.getResourcePackageName(2131689517);
+        secondary = res.getResourcePackageName(R.string.app_name);
         break;
     }
   }
@@ -201,7 +205,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     try {
       Trace.beginSection(sectionName);
       // API 28 and later take the executor overload. Older levels need the Handler overload.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         Intrinsics.checkNotNull(cameraManager);
         Executor executor = (Executor) threads.executorLazy.getValue();
         Intrinsics.checkNotNullParameter(executor, "executor");
@@ -708,7 +712,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     kind = 24;
     this.primary = context;
     notifications.NotificationBuilder notificationBuilder = new notifications.NotificationBuilder(context, "geolocator_channel_01");
-    notificationBuilder.priority = 1;
+    notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH;
     secondary = notificationBuilder;
     showNotification(notificationOptions, false);
   }
@@ -756,7 +760,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
     }
     builder.contentIntent = pendingIntent;
 
-    builder.setFlag(2, config.ongoing);
+    builder.setFlag(Notification.FLAG_ONGOING_EVENT, config.ongoing);
 
     Integer tint = config.color;
     if (tint != null) {
@@ -812,7 +816,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
       if (packageManager == null) {
         Log.w("ComponentDiscovery", "Context has no PackageManager.");
       } else {
-        ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, cls), 128);
+        ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, cls), PackageManager.GET_META_DATA);
         if (serviceInfo == null) {
           Log.w("ComponentDiscovery", cls + " has no service info.");
         } else {
@@ -976,7 +980,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
         this.primary = new emoji.EmojiSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
       }
       emoji.EmojiSpanMarker span = new emoji.EmojiSpanMarker(match);
-      ((emoji.EmojiSpannable) this.primary).setSpan(span, start, end, 33);
+      ((emoji.EmojiSpannable) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     return true;
   }
