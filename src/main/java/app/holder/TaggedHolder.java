@@ -246,22 +246,18 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    */
   public final NativeLocationState loadSettings() {
     SharedPreferences prefs = (SharedPreferences) this.primary;
-    String nonNull = prefs.getString("supabase_url", "");
-    if (nonNull == null) nonNull = "";
-    String supabaseUrl = nonNull;
-    String nonNull3 = prefs.getString("publishable_key", "");
-    if (nonNull3 == null) nonNull3 = "";
-    String publishableKey = nonNull3;
-    String nonNull4 = prefs.getString("user_id", "");
-    if (nonNull4 == null) nonNull4 = "";
-    String userId = nonNull4;
+    String supabaseUrl = prefs.getString("supabase_url", "");
+    if (supabaseUrl == null) supabaseUrl = "";
+    String publishableKey = prefs.getString("publishable_key", "");
+    if (publishableKey == null) publishableKey = "";
+    String userId = prefs.getString("user_id", "");
+    if (userId == null) userId = "";
     String sharing = prefs.getString("sharing", "paused");
     if (sharing == null) {
       sharing = "paused";
     }
-    String sharing2 = sharing;
     return new NativeLocationState(
-        supabaseUrl, publishableKey, userId, sharing2,
+        supabaseUrl, publishableKey, userId, sharing,
         prefs.getString("lifecycle_state", ""),
         prefs.getBoolean("footprint_enabled", false),
         prefs.getBoolean("foreground", true)
@@ -269,11 +265,9 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   }
 
   public final boolean containsEntry(workspec.WorkId key) {
-    boolean containsKey;
     synchronized (this.secondary) {
-      containsKey = ((work.TokenRegistry) this.primary).tokens.containsKey(key);
+      return ((work.TokenRegistry) this.primary).tokens.containsKey(key);
     }
-    return containsKey;
   }
 
   /**
@@ -282,15 +276,13 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   public final work.StartToken getEntry(workspec.WorkId key) {
     Intrinsics.checkNotNullParameter(key, "id");
     synchronized (this.secondary) {
-      work.StartToken removed = ((work.TokenRegistry) this.primary).remove(key);
-      return removed;
+      return ((work.TokenRegistry) this.primary).remove(key);
     }
   }
 
   public final work.StartToken computeEntry(workspec.WorkId key) {
     synchronized (this.secondary) {
-      work.StartToken token = ((work.TokenRegistry) this.primary).tokenFor(key);
-      return token;
+      return ((work.TokenRegistry) this.primary).tokenFor(key);
     }
   }
 
@@ -793,7 +785,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    * Creates the map on first use. A later annotation of the same type replaces the earlier one.
    */
   public final void addAnnotation(Annotation annotation) {
-    if (((HashMap) secondary) == null) {
+    if (secondary == null) {
       secondary = new HashMap();
     }
     ((HashMap) secondary).put(annotation.annotationType(), annotation);
@@ -976,7 +968,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   @Override
   public final boolean handleEmoji(CharSequence charSequence, int start, int end, emoji.EmojiMatch match) {
     if ((match.flags & 4) <= 0) {
-      if (((emoji.EmojiSpannable) this.primary) == null) {
+      if (this.primary == null) {
         this.primary = new emoji.EmojiSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
       }
       emoji.EmojiSpanMarker span = new emoji.EmojiSpanMarker(match);
