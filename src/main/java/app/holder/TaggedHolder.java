@@ -150,10 +150,10 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
   /**
    * Returns null when no string resource with that name exists in the stored package.
    */
-  public final String getResourceString(String str) {
+  public final String getResourceString(String name) {
     Resources resources = (Resources) this.primary;
     String packageName = (String) this.secondary;
-    int identifier = resources.getIdentifier(str, "string", packageName);
+    int identifier = resources.getIdentifier(name, "string", packageName);
     if (identifier == 0) {
       return null;
     }
@@ -198,10 +198,10 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    * Opens the camera inside a trace section named after the camera id plus "#openCamera". The
    * finally block closes the section even when openCamera throws.
    */
-  public final void openCamera(String str, CameraDevice.StateCallback stateCallback) throws CameraAccessException {
+  public final void openCamera(String cameraId, CameraDevice.StateCallback stateCallback) throws CameraAccessException {
     camera.CameraThreads threads = (camera.CameraThreads) this.secondary;
     CameraManager cameraManager = (CameraManager) ((inject.ValueProvider) this.primary).get();
-    String sectionName = cameraconfig.CameraIds.describe(str) + "#openCamera";
+    String sectionName = cameraconfig.CameraIds.describe(cameraId) + "#openCamera";
     try {
       Trace.beginSection(sectionName);
       // API 28 and later take the executor overload. Older levels need the Handler overload.
@@ -209,9 +209,9 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
         Intrinsics.checkNotNull(cameraManager);
         Executor executor = (Executor) threads.executorLazy.getValue();
         Intrinsics.checkNotNullParameter(executor, "executor");
-        cameraManager.openCamera(str, executor, stateCallback);
+        cameraManager.openCamera(cameraId, executor, stateCallback);
       } else {
-        cameraManager.openCamera(str, stateCallback, threads.handler());
+        cameraManager.openCamera(cameraId, stateCallback, threads.handler());
       }
     } finally {
       Trace.endSection();
@@ -304,26 +304,26 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    */
   public final void dropPendingResult() {
     results.ResultRegistry registry = (results.ResultRegistry) this.primary;
-    String str = (String) this.secondary;
+    String key = (String) this.secondary;
     Bundle bundle = registry.pendingResults;
-    LinkedHashMap linkedHashMap = registry.parsedPendingResults;
-    Intrinsics.checkNotNullParameter(str, "key");
-    if (!registry.launchedKeys.contains(str)) {
-      Integer num = (Integer) registry.keyToCode.remove(str);
-      if (num != null) {
-        registry.codeToKey.remove(Integer.valueOf(num.intValue()));
+    LinkedHashMap parsedResults = registry.parsedPendingResults;
+    Intrinsics.checkNotNullParameter(key, "key");
+    if (!registry.launchedKeys.contains(key)) {
+      Integer code = (Integer) registry.keyToCode.remove(key);
+      if (code != null) {
+        registry.codeToKey.remove(code);
       }
     }
-    registry.keyToCallback.remove(str);
-    if (linkedHashMap.containsKey(str)) {
-      Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + linkedHashMap.get(str));
-      linkedHashMap.remove(str);
+    registry.keyToCallback.remove(key);
+    if (parsedResults.containsKey(key)) {
+      Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + parsedResults.get(key));
+      parsedResults.remove(key);
     }
-    if (bundle.containsKey(str)) {
-      Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + BundleCompat.getParcelable(bundle, str, activityresult.ActivityOutcome.class));
-      bundle.remove(str);
+    if (bundle.containsKey(key)) {
+      Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + BundleCompat.getParcelable(bundle, key, activityresult.ActivityOutcome.class));
+      bundle.remove(key);
     }
-    if (registry.keyToContainers.get(str) != null) {
+    if (registry.keyToContainers.get(key) != null) {
       throw new ClassCastException();
     }
   }
@@ -797,7 +797,7 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
    * throwing.
    */
   public final ArrayList discoverRegistrars() {
-    ArrayList arrayList = new ArrayList();
+    ArrayList registrars = new ArrayList();
     discovery.DiscoveryConfig config = (discovery.DiscoveryConfig) this.secondary;
     Context context = (Context) this.primary;
     Class cls = (Class) config.serviceClass;
@@ -823,23 +823,23 @@ public final class TaggedHolder implements OutcomeCallback, securestorage.AuthRe
       Log.w("ComponentDiscovery", "Could not retrieve metadata, returning empty list of registrars.");
       registrarNames = Collections.emptyList();
     } else {
-      ArrayList<String> arrayList2 = new ArrayList<>();
-      for (String str : bundle.keySet()) {
+      ArrayList<String> names = new ArrayList<>();
+      for (String key : bundle.keySet()) {
         // An entry counts only if its key has the prefix and its value is exactly the registrar
         // string. Bundle key order is not defined, so the order of the result is not defined
         // either.
-        if ("com.google.firebase.components.ComponentRegistrar".equals(bundle.get(str)) && str.startsWith("com.google.firebase.components:")) {
+        if ("com.google.firebase.components.ComponentRegistrar".equals(bundle.get(key)) && key.startsWith("com.google.firebase.components:")) {
           // 31 is the length of "com.google.firebase.components:". For example,
           // "com.google.firebase.components:com.x.Reg" yields "com.x.Reg".
-          arrayList2.add(str.substring(31));
+          names.add(key.substring(31));
         }
       }
-      registrarNames = arrayList2;
+      registrarNames = names;
     }
-    for (String str2 : registrarNames) {
-      arrayList.add(new components.RegistrarEntry(0, str2));
+    for (String name : registrarNames) {
+      registrars.add(new components.RegistrarEntry(0, name));
     }
-    return arrayList;
+    return registrars;
   }
 
   /**
