@@ -8,6 +8,8 @@ import com.zennotec.zohue.CalendarWidgetProvider;
 
 import h3.h4_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.List;
@@ -56,7 +58,7 @@ public final class CallbackDispatcher implements S5.c_2 {
             case 2: {
                 ActiveCameraTracker tracker = (ActiveCameraTracker) this.target;
                 ExtensionCallback extensionCallback = (ExtensionCallback) obj;
-                T5.h.e(extensionCallback, "activeCamera");
+                Intrinsics.checkNotNullParameter(extensionCallback, "activeCamera");
                 A3.j_2 events = tracker.events;
                 ((g6.j_2) events.e).h(new ActiveCameraUpdate(extensionCallback));
                 return D5.p.a;
@@ -71,7 +73,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                 // An empty map has no keys to fail, so every frame matches.
                 Map map = (Map) this.target;
                 FrameMetadata frameMetadata = (FrameMetadata) obj;
-                T5.h.e(frameMetadata, "frameMetadata");
+                Intrinsics.checkNotNullParameter(frameMetadata, "frameMetadata");
                 // Every requested key must have one of its accepted values in the frame.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     if (!E5.k_2.p((Iterable) entry.getValue(), frameMetadata.get((CaptureResult.Key) entry.getKey()))) {
@@ -87,14 +89,14 @@ public final class CallbackDispatcher implements S5.c_2 {
             case 7: {
                 G0.c_2 executorOwner = (G0.c_2) this.target;
                 A0.f_2 stateEvent = (A0.f_2) obj;
-                T5.h.e(stateEvent, "e");
+                Intrinsics.checkNotNullParameter(stateEvent, "e");
                 executorOwner.d().execute(new G0.a_2(executorOwner, stateEvent, 1));
                 return D5.p.a;
             }
             case 8: {
                 I0.b_2 stateOwner = (I0.b_2) this.target;
                 A0.f_2 stateEvent = (A0.f_2) obj;
-                T5.h.e(stateEvent, "e");
+                Intrinsics.checkNotNullParameter(stateEvent, "e");
                 stateOwner.e().execute(new I0.a_2(stateOwner, stateEvent, 0));
                 return D5.p.a;
             }
@@ -102,7 +104,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                 ZoneId zoneId = (ZoneId) this.target;
                 JSONObject jSONObject = (JSONObject) obj;
                 int defaultCode = CalendarWidgetProvider.DEFAULT_CODE;
-                T5.h.e(jSONObject, "event");
+                Intrinsics.checkNotNullParameter(jSONObject, "event");
                 Object dayOfMonth;
                 try {
                     // startsAt must be an ISO-8601 instant. The day of month is taken in the zone
@@ -198,19 +200,19 @@ public final class CallbackDispatcher implements S5.c_2 {
                 return D5.p.a;
             }
             case 11:
-                T5.h.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return ((A5.e_2) this.target).a();
             case 12:
                 return ((G.y_2) this.target).m;
             case 13: {
                 s1.a_2 db = (s1.a_2) obj;
-                T5.h.e(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 ((k1.p) this.target).h_2 = db;
                 return D5.p.a;
             }
             case 14: {
                 S5.a_2 action = (S5.a_2) this.target;
-                T5.h.e((r1.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((r1.a_2) obj, "it");
                 return action.a();
             }
             case 15:
@@ -250,7 +252,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                 return D5.p.a;
             case 19: {
                 z.j_2 graphConfig = (z.j_2) obj;
-                T5.h.e(graphConfig, "config");
+                Intrinsics.checkNotNullParameter(graphConfig, "config");
                 z.x_2 graphs = ((w.r0_2) this.target).a;
                 D.b_2 graph;
                 // Naming and creation run under the graphs.c lock. Once graphs.d is set, every

@@ -1,7 +1,7 @@
 package app.camera;
 
 import errors.CameraError;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend on state alone.
@@ -21,7 +21,7 @@ public final class CameraStateClosing extends CameraState {
         if (!(other instanceof CameraStateClosing)) {
             return false;
         }
-        return Checks.areEqual(this.state, ((CameraStateClosing) other).state);
+        return Intrinsics.areEqual(this.state, ((CameraStateClosing) other).state);
     }
 
     /**

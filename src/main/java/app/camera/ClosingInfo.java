@@ -2,6 +2,8 @@ package app.camera;
 
 import android.os.SystemClock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * closingTimestamp comes from the boot-relative clock when the object is built. Two instances with
  * the same arguments are equal only if their timestamps match.
@@ -16,7 +18,7 @@ public final class ClosingInfo {
     public ClosingInfo(ClosingReason reason, z.i_2 errorCode, Exception exception, int defaults) {
         // The time is read before reason is checked, so it is taken even when the check throws.
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        T5.h.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
         this.closingTimestamp = elapsedRealtimeNanos;
         // defaults = 12 nulls both fields, 4 nulls only errorCode, and 0 keeps both as passed.
@@ -36,7 +38,7 @@ public final class ClosingInfo {
         if (this.reason != closingInfo.reason) {
             return false;
         }
-        if (this.closingTimestamp != closingInfo.closingTimestamp || !T5.h.a(this.errorCode, closingInfo.errorCode) || !T5.h.a(this.exception, closingInfo.exception)) {
+        if (this.closingTimestamp != closingInfo.closingTimestamp || !Intrinsics.areEqual(this.errorCode, closingInfo.errorCode) || !Intrinsics.areEqual(this.exception, closingInfo.exception)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open result that holds the last camera error, which may be null.
  */
@@ -18,7 +20,7 @@ public final class ErrorState implements CameraOpenResult {
         if (!(other instanceof ErrorState)) {
             return false;
         }
-        return T5.h.a(this.error, ((ErrorState) other).error);
+        return Intrinsics.areEqual(this.error, ((ErrorState) other).error);
     }
 
     /**

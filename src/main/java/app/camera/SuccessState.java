@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open result that holds the camera now active.
  */
@@ -19,7 +21,7 @@ public final class SuccessState implements CameraOpenResult {
         if (!(other instanceof SuccessState)) {
             return false;
         }
-        return T5.h.a(this.activeCamera, ((SuccessState) other).activeCamera);
+        return Intrinsics.areEqual(this.activeCamera, ((SuccessState) other).activeCamera);
     }
 
     @Override

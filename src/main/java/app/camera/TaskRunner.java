@@ -41,7 +41,7 @@ import instances.InstanceManager;
 import instances.PigeonApi;
 import instances.TaskImpl;
 import instances.TrackedReference;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lang.MapCasts;
 import layout.LayoutUpdater;
 import messaging.ChannelTask;
@@ -400,8 +400,8 @@ public final class TaskRunner implements Runnable {
                 }
                 case 22: {
                     OperationExecutor v = (OperationExecutor) target;
-                    Checks.checkNotNull(v, "this$0");
-                    Checks.checkNotNull(extra, "$operation");
+                    Intrinsics.checkNotNullParameter(v, "this$0");
+                    Intrinsics.checkNotNullParameter(extra, "$operation");
                     v.perform((Runnable) extra);
                     break;
                 }
