@@ -8,6 +8,7 @@ import com.zennotec.zohue.CalendarWidgetProvider;
 
 import h3.h4_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
@@ -41,7 +42,7 @@ public final class CallbackDispatcher implements S5.c_2 {
     }
 
     /**
-     * Most branches act for their side effect and return D5.p.a. Cases 5, 6, 9, 11, 12, 14 and 19
+     * Most branches act for their side effect and return Unit.INSTANCE. Cases 5, 6, 9, 11, 12, 14 and 19
      * return a computed value instead.
      */
     @Override
@@ -49,26 +50,26 @@ public final class CallbackDispatcher implements S5.c_2 {
         switch (this.kind) {
             case 0: {
                 e6.n0_2 job = (e6.p) this.target;
-                job.T(D5.p.a);
-                return D5.p.a;
+                job.T(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1:
-                ((DeferredHolder) this.target).job.T(D5.p.a);
-                return D5.p.a;
+                ((DeferredHolder) this.target).job.T(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2: {
                 ActiveCameraTracker tracker = (ActiveCameraTracker) this.target;
                 ExtensionCallback extensionCallback = (ExtensionCallback) obj;
                 Intrinsics.checkNotNullParameter(extensionCallback, "activeCamera");
                 A3.j_2 events = tracker.events;
                 ((g6.j_2) events.e).h(new ActiveCameraUpdate(extensionCallback));
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 ((E5.h) ((BufferedSource) this.target).buffer).addLast(obj);
-                return D5.p.a;
+                return Unit.INSTANCE;
             case 4:
                 ((E5.h) ((A3.j_2) this.target).f).addLast(obj);
-                return D5.p.a;
+                return Unit.INSTANCE;
             case 5: {
                 // An empty map has no keys to fail, so every frame matches.
                 Map map = (Map) this.target;
@@ -91,14 +92,14 @@ public final class CallbackDispatcher implements S5.c_2 {
                 A0.f_2 stateEvent = (A0.f_2) obj;
                 Intrinsics.checkNotNullParameter(stateEvent, "e");
                 executorOwner.d().execute(new G0.a_2(executorOwner, stateEvent, 1));
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 I0.b_2 stateOwner = (I0.b_2) this.target;
                 A0.f_2 stateEvent = (A0.f_2) obj;
                 Intrinsics.checkNotNullParameter(stateEvent, "e");
                 stateOwner.e().execute(new I0.a_2(stateOwner, stateEvent, 0));
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ZoneId zoneId = (ZoneId) this.target;
@@ -197,7 +198,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                         useCase.I();
                     }
                 }
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
             case 11:
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -208,7 +209,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                 s1.a_2 db = (s1.a_2) obj;
                 Intrinsics.checkNotNullParameter(db, "db");
                 ((k1.p) this.target).h_2 = db;
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 S5.a_2 action = (S5.a_2) this.target;
@@ -217,7 +218,7 @@ public final class CallbackDispatcher implements S5.c_2 {
             }
             case 15:
                 ((n6.c_2) this.target).a(null);
-                return D5.p.a;
+                return Unit.INSTANCE;
             case 16: {
                 g0.i_2 completer = (g0.i_2) this.target;
                 Throwable th = (Throwable) obj;
@@ -232,7 +233,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                 } else {
                     completer.a(null);
                 }
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 u6.n_2 session = (u6.n_2) this.target;
@@ -245,11 +246,11 @@ public final class CallbackDispatcher implements S5.c_2 {
                 } else {
                     session.d();
                 }
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
             case 18:
                 ((w.V_2) this.target).j = null;
-                return D5.p.a;
+                return Unit.INSTANCE;
             case 19: {
                 z.j_2 graphConfig = (z.j_2) obj;
                 Intrinsics.checkNotNullParameter(graphConfig, "config");
@@ -274,11 +275,11 @@ public final class CallbackDispatcher implements S5.c_2 {
                 for (M.Y_2 item : (List<M.Y_2>) list) {
                     item.b();
                 }
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
             case 21:
                 ((CallbackDispatcher) this.target).h(new w5.a1_2(((D5.k_2) obj).X));
-                return D5.p.a;
+                return Unit.INSTANCE;
             // The latch is counted down on success and failure alike, so a waiting thread is
             // always released.
             default: {
@@ -297,7 +298,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                     }
                 }
                 ((CountDownLatch) tileController.d).countDown();
-                return D5.p.a;
+                return Unit.INSTANCE;
             }
         }
     }

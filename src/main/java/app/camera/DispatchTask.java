@@ -26,7 +26,7 @@ import config.StreamEntry;
 import constraints.ConstraintCallback;
 import controllers.ConstraintController;
 import controllers.ConstraintListener;
-import core.NoResult;
+import kotlin.Unit;
 import core.Tuple;
 import dispatch.JobDispatcher;
 import exec.CallbackExecutor;
@@ -82,46 +82,46 @@ public final class DispatchTask implements Thunk {
             case 0 -> {
                 ((CallbackDispatcher) target).removeCallback(
                         (ExtensionCallback) argument);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Cases 1 to 3 all unregister an availability callback. They differ only in how the
             // manager and callback are typed.
             case 1 -> {
                 ((CameraManager) target).unregisterAvailabilityCallback(
                         (CameraAvailabilityCallbackLegacy) argument);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 final CameraManagerHolder holder = (CameraManagerHolder) target;
                 final CameraAvailabilityCallback callback = (CameraAvailabilityCallback) argument;
                 holder.cameraManager.unregisterAvailabilityCallback(callback);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 ((CameraManager) target).unregisterAvailabilityCallback(
                         (CameraAvailabilityCallback) argument);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 ((UnaryFunction) target).invoke(
                         ((ObjectHolder) argument).value);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 ((Executor) target).execute(new TaskRunnable((PendingJob) argument, 7));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6 -> {
                 final JobDispatcher dispatcher = (JobDispatcher) target;
                 final JobRequest request = (JobRequest) argument;
                 dispatcher.executor().execute(new DispatchRunnable(12, dispatcher, request));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7 -> {
                 final JobScheduler scheduler = (JobScheduler) target;
                 JobRequest request = (JobRequest) argument;
                 scheduler.executor().execute(new DispatchRunnable(16, scheduler, request));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8 -> {
                 final ConstraintCallback callback = (ConstraintCallback) target;
@@ -140,7 +140,7 @@ public final class DispatchTask implements Thunk {
                         SharedNetworkCallback.lastNetwork = null;
                         SharedNetworkCallback.registered = false;
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             case 9 -> {
@@ -153,7 +153,7 @@ public final class DispatchTask implements Thunk {
                     if (constraintTracker.listeners.remove(listener) && constraintTracker.listeners.isEmpty()) {
                         constraintTracker.stopTracking();
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             case 10 -> {
@@ -200,7 +200,7 @@ public final class DispatchTask implements Thunk {
                                     MapFactory.of(
                                             new Tuple("error", se.getMessage())));
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11 -> {
                 final WorkRuntime work = (WorkRuntime) target;
@@ -211,7 +211,7 @@ public final class DispatchTask implements Thunk {
                 // see its committed result.
                 db.runInTransaction(new ActionRunnable(11, operation));
                 Scheduling.schedule(work.configuration, work.database, work.schedulers);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12 -> {
                 final CameraSession self = (CameraSession) target;

@@ -3,7 +3,7 @@ package app.prefs;
 import coroutines.SuspendLambda;
 import continuations.Continuation;
 import functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 import preferences.PreferenceEditor;
 import preferences.PreferenceKey;
 import results.ResultKt;
