@@ -8,6 +8,8 @@ import com.zennotec.zohue.CalendarWidgetProvider;
 
 import h3.h4_2;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -112,10 +114,10 @@ public final class CallbackDispatcher implements S5.c_2 {
                     // passed to the constructor.
                     dayOfMonth = Instant.parse(jSONObject.optString("startsAt")).atZone(zoneId).getDayOfMonth();
                 } catch (Throwable e) {
-                    dayOfMonth = h3.z_2.a(e);
+                    dayOfMonth = ResultKt.createFailure(e);
                 }
                 // An unparsable start falls back to day 0.
-                if (dayOfMonth instanceof D5.j_2) {
+                if (dayOfMonth instanceof Result.Failure) {
                     dayOfMonth = 0;
                 }
                 // A missing person or title uses the default text given to optString.

@@ -6,7 +6,7 @@ import functions.Function2;
 import kotlin.Unit;
 import preferences.PreferenceEditor;
 import preferences.PreferenceKey;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Writes one fixed long under one fixed key into whatever editor it is invoked with.
