@@ -3,13 +3,13 @@ package operations;
 import androidx.work.WorkInfo;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
-import functions.Thunk;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayDeque;
 import java.util.UUID;
 import work.WorkRuntime;
 
 /** Stand-in for WorkManager's cancel of one work id, with the work that depends on it. */
-public final class WorkIdOperation implements Thunk {
+public final class WorkIdOperation implements Function0 {
     private final WorkRuntime work;
     private final UUID id;
 

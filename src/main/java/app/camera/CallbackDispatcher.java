@@ -11,6 +11,7 @@ import h3.h4_2;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
@@ -214,9 +215,9 @@ public final class CallbackDispatcher implements S5.c_2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                S5.a_2 action = (S5.a_2) this.target;
+                Function0 action = (Function0) this.target;
                 Intrinsics.checkNotNullParameter((r1.a_2) obj, "it");
-                return action.a();
+                return action.invoke();
             }
             case 15:
                 ((n6.c_2) this.target).a(null);

@@ -30,8 +30,8 @@ import kotlin.Unit;
 import core.Tuple;
 import dispatch.JobDispatcher;
 import exec.CallbackExecutor;
-import functions.Thunk;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import jobs.JobRequest;
 import jobs.PendingJob;
 import logging.Logger;
@@ -60,11 +60,11 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 /**
- * One Thunk type covers many deferred actions. caseIndex selects the action, and target and
+ * One Function0 type covers many deferred actions. caseIndex selects the action, and target and
  * argument are cast to that case's types. A mismatched pair fails with ClassCastException when
  * invoked, not when built.
  */
-public final class DispatchTask implements Thunk {
+public final class DispatchTask implements Function0 {
     public final int caseIndex;
     public final Object target;
 
@@ -103,7 +103,7 @@ public final class DispatchTask implements Thunk {
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                ((UnaryFunction) target).invoke(
+                ((Function1) target).invoke(
                         ((ObjectHolder) argument).value);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import coroutines.SuspendLambda;
 import continuations.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import preferences.PreferenceEditor;
 import preferences.PreferenceKey;

@@ -15,7 +15,7 @@ public class PreferenceSettersTest {
 
     private Map<PreferenceKey, Object> write(SuspendLambda setter) {
         PreferenceEditor editor = new PreferenceEditor();
-        ((functions.Function2) setter).invoke(editor, null);
+        ((kotlin.jvm.functions.Function2) setter).invoke(editor, null);
         return editor.values;
     }
 
