@@ -42,7 +42,7 @@ import operations.WorkIdOperation;
 import providers.LocationClient;
 import requests.LocationRequestBuilder;
 import runnables.TaskRunnable;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import scheduling.JobScheduler;
 import session.CameraSession;
 import storage.Database;
@@ -104,7 +104,7 @@ public final class DispatchTask implements Function0 {
             }
             case 4 -> {
                 ((Function1) target).invoke(
-                        ((ObjectHolder) argument).value);
+                        ((Ref.ObjectRef) argument).element);
                 return Unit.INSTANCE;
             }
             case 5 -> {

@@ -1,15 +1,15 @@
 package app.camera;
 
 import coroutines.ContinuationBase;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Re-enters ContinuationRunner.run with this same object after storing the resumed value, so its
  * cached fields stay with the call.
  */
 public final class ResultContinuation extends ContinuationBase {
-    public ObjectHolder cachedFlow;
-    public ObjectHolder cachedCollector;
+    public Ref.ObjectRef cachedFlow;
+    public Ref.ObjectRef cachedCollector;
     public Object result;
     public int resultFlags;
     public final ContinuationRunner owner;
