@@ -20,14 +20,12 @@ import async.ListenerExecutors;
 import async.PendingTask;
 import callbacks.RegisterSuccessHandler;
 import calls.CallBuilder;
-import collections.MapFactory;
 import config.ConfigOption;
 import config.StreamEntry;
 import constraints.ConstraintCallback;
 import controllers.ConstraintController;
 import controllers.ConstraintListener;
 import kotlin.Unit;
-import core.Tuple;
 import dispatch.JobDispatcher;
 import exec.CallbackExecutor;
 import kotlin.jvm.functions.Function0;
@@ -42,6 +40,8 @@ import operations.WorkIdOperation;
 import providers.LocationClient;
 import requests.LocationRequestBuilder;
 import runnables.TaskRunnable;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Ref;
 import scheduling.JobScheduler;
 import session.CameraSession;
@@ -197,8 +197,8 @@ public final class DispatchTask implements Function0 {
                     ((Holder) self.quinary)
                             .recordDiagnosticEvent("Register", "failure",
                                     "SECURITY_EXCEPTION",
-                                    MapFactory.of(
-                                            new Tuple("error", se.getMessage())));
+                                    MapsKt.mapOf(
+                                            new Pair("error", se.getMessage())));
                 }
                 return Unit.INSTANCE;
             }

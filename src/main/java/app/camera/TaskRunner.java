@@ -26,8 +26,6 @@ import callbacks.FinalizationCallback;
 import capture.CameraRequest;
 import capture.CameraSession;
 import capture.SessionController;
-import collections.Lists;
-import collections.MapFactory;
 import creation.CredentialCreateHandler;
 import credential.CredentialException;
 import delivery.DeliveryProvider;
@@ -41,6 +39,9 @@ import instances.InstanceManager;
 import instances.PigeonApi;
 import instances.TaskImpl;
 import instances.TrackedReference;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import lang.MapCasts;
 import layout.LayoutUpdater;
@@ -68,7 +69,6 @@ import support.TypefaceFactory;
 import sync.SyncState;
 import tracestate.TraceState;
 import tracing.TraceHelper;
-import tuples.KeyValue;
 import typeface.Typefaces;
 import work.WorkItem;
 
@@ -340,7 +340,7 @@ public final class TaskRunner implements Runnable {
                         File dir = new File(main.getFilesDir(), "notification_sounds");
                         dir.mkdirs();
                         // Six patterns times four levels gives 24 files and 24 channels per run.
-                        Map<String, int[]> patterns = MapFactory.mapOf(new KeyValue[]{new KeyValue("wave", new int[]{660, 880}), new KeyValue("laugh", new int[]{980, 740, 1040}), new KeyValue("heart", new int[]{520, 660, 820}), new KeyValue("fire", new int[]{1180, 900, 1260}), new KeyValue("silly", new int[]{330, 245}), new KeyValue("sticker", new int[]{680, 940})});
+                        Map<String, int[]> patterns = MapsKt.mapOf(new Pair[]{new Pair("wave", new int[]{660, 880}), new Pair("laugh", new int[]{980, 740, 1040}), new Pair("heart", new int[]{520, 660, 820}), new Pair("fire", new int[]{1180, 900, 1260}), new Pair("silly", new int[]{330, 245}), new Pair("sticker", new int[]{680, 940})});
                         Iterator entryIterator = patterns.entrySet().iterator();
                         while (entryIterator.hasNext()) {
                             Map.Entry entry = (Map.Entry) entryIterator.next();
@@ -444,7 +444,7 @@ public final class TaskRunner implements Runnable {
                                 RemovalCallback removal = new RemovalCallback(id, 2);
                                 new MessageChannel(api.messenger,
                                         "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.removeStrongReference",
-                                        (MessageCodec) PigeonApi.codec.getValue(), null).send(Lists.listOf(identifier), new ReplyHandler(19, removal));
+                                        (MessageCodec) PigeonApi.codec.getValue(), null).send(CollectionsKt.listOf(identifier), new ReplyHandler(19, removal));
                             }
                         }
                         // This reschedules the cleanup every cleanupIntervalMillis while the
