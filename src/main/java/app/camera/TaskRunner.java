@@ -20,8 +20,6 @@ import com.zennotec.zohue.MainActivity;
 
 import A.LocationReporter;
 import actions.ActionQueue;
-import async.AsyncSupport;
-import async.JobHandle;
 import callbacks.FinalizationCallback;
 import capture.CameraRequest;
 import capture.CameraSession;
@@ -42,8 +40,13 @@ import instances.TrackedReference;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
-import lang.MapCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import layout.LayoutUpdater;
 import messaging.ChannelTask;
 import messaging.MessageChannel;
@@ -62,7 +65,6 @@ import render.Renderer;
 import replies.RemovalCallback;
 import retrieval.CredentialRequestHandler;
 import support.BufferMapper;
-import support.ByteFiles;
 import support.LoadCallback;
 import support.MetadataReader;
 import support.TypefaceFactory;
@@ -185,12 +187,12 @@ public final class TaskRunner implements Runnable {
             switch (kind) {
                 case 0: {
                     ScopedService v = (ScopedService) target;
-                    AsyncSupport.cancel(v.scope, null);
+                    CoroutineScopeKt.cancel(v.scope, null);
                     break;
                 }
                 case 1: {
                     ScopedComponent x = (ScopedComponent) target;
-                    AsyncSupport.cancel(x.scope, null);
+                    CoroutineScopeKt.cancel(x.scope, null);
                     break;
                 }
                 case 2: {
@@ -231,7 +233,7 @@ public final class TaskRunner implements Runnable {
                 case 6: {
                     WorkItem v = (WorkItem) target;
                     CoroutineTask sealed = new CoroutineTask(v, null, 10);
-                    AsyncSupport.runBlocking(sealed);
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, sealed);
                     break;
                 }
                 case 7: {
@@ -270,7 +272,7 @@ public final class TaskRunner implements Runnable {
                     break;
                 }
                 case 12: {
-                    JobHandle job = (JobHandle) target;
+                    Job job = (Job) target;
                     // Only this kind accepts a null target.
                     if (job != null) {
                         job.cancel(null);
@@ -356,7 +358,7 @@ public final class TaskRunner implements Runnable {
                                 File file = new File(dir, "nova_reaction_" + name + "_b" + level + ".wav");
                                 byte[] audio = MainActivity.synthesizeTone(frequencies, level);
                                 if (!file.exists() || file.length() != (long)audio.length) {
-                                    ByteFiles.writeBytes(file, audio);
+                                    FilesKt.writeBytes(file, audio);
                                 }
                                 main.createSoundChannel("nova_reaction_" + name + "_b" + level, "NOVA 互動音效", file);
                             }
@@ -434,7 +436,7 @@ public final class TaskRunner implements Runnable {
                             }
                             // Removing the id means each collected reference is handled once.
                             // References with no recorded id are skipped.
-                            Long identifier = (Long) MapCasts.asMutableMap(v.weakReferenceIds).remove(ref);
+                            Long identifier = (Long) TypeIntrinsics.asMutableMap(v.weakReferenceIds).remove(ref);
                             if (identifier != null) {
                                 v.weakInstances.remove(identifier);
                                 v.strongInstances.remove(identifier);
