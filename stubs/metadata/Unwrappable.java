@@ -1,8 +1,8 @@
 package metadata;
 
-import runtime.ClassRef;
+import kotlin.reflect.KClass;
 
 /** Stand-in for CameraX's unwrap-as interface. */
 public interface Unwrappable {
-    Object unwrap(ClassRef type);
+    Object unwrap(KClass type);
 }

@@ -2,12 +2,13 @@ package app.camera;
 
 import android.hardware.camera2.CameraExtensionCharacteristics;
 
-import core.LazyMode;
-import lazy.LazyFactory;
 import metadata.ExtensionMetadata;
 import metadata.Unwrappable;
-import runtime.ClassRef;
-import runtime.ClassRefs;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.LinkedHashMap;
 
@@ -29,19 +30,17 @@ public final class CameraExtensionInfo implements ExtensionMetadata, Unwrappable
         new LinkedHashMap<>();
         new LinkedHashMap<>();
 
-        LazyMode LazyPublication = LazyMode.PUBLICATION;
-
-        LazyFactory.create(LazyPublication, new ExtensionInfoInitializer(0, this));
-        LazyFactory.create(LazyPublication, new ExtensionInfoInitializer(1, this));
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ExtensionInfoInitializer(0, this));
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ExtensionInfoInitializer(1, this));
         // Only the lazy built from initializer index 2 is kept in a field. All four lazies share
         // the same publication mode.
-        this.lazyState = LazyFactory.create(LazyPublication, new ExtensionInfoInitializer(2, this));
-        LazyFactory.create(LazyPublication, new ExtensionInfoInitializer(3, this));
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ExtensionInfoInitializer(2, this));
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ExtensionInfoInitializer(3, this));
     }
 
     @Override
-    public final Object unwrap(ClassRef key) {
-        if (key.equals(ClassRefs.of(CameraExtensionCharacteristics.class))) {
+    public final Object unwrap(KClass key) {
+        if (key.equals(Reflection.getOrCreateKotlinClass(CameraExtensionCharacteristics.class))) {
             return extensionCharacteristics;
         }
         return null;

@@ -1,6 +1,0 @@
-package core;
-
-/** Stand-in for Kotlin's LazyThreadSafetyMode. */
-public enum LazyMode {
-    PUBLICATION
-}
