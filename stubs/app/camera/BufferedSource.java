@@ -1,6 +1,8 @@
 package app.camera;
 
+import kotlin.collections.ArrayDeque;
+
 /** Stand-in for a CameraX source that buffers its values in a deque. */
 public final class BufferedSource {
-    public E5.h buffer;
+    public ArrayDeque buffer;
 }

@@ -11,6 +11,8 @@ import h3.h4_2;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,10 +70,10 @@ public final class CallbackDispatcher implements S5.c_2 {
                 return Unit.INSTANCE;
             }
             case 3:
-                ((E5.h) ((BufferedSource) this.target).buffer).addLast(obj);
+                ((BufferedSource) this.target).buffer.addLast(obj);
                 return Unit.INSTANCE;
             case 4:
-                ((E5.h) ((A3.j_2) this.target).f).addLast(obj);
+                ((A3.j_2) this.target).f.addLast(obj);
                 return Unit.INSTANCE;
             case 5: {
                 // An empty map has no keys to fail, so every frame matches.
@@ -80,7 +82,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                 Intrinsics.checkNotNullParameter(frameMetadata, "frameMetadata");
                 // Every requested key must have one of its accepted values in the frame.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    if (!E5.k_2.p((Iterable) entry.getValue(), frameMetadata.get((CaptureResult.Key) entry.getKey()))) {
+                    if (!CollectionsKt.contains((Iterable) entry.getValue(), frameMetadata.get((CaptureResult.Key) entry.getKey()))) {
                         return Boolean.valueOf(false);
                     }
                 }
@@ -89,7 +91,7 @@ public final class CallbackDispatcher implements S5.c_2 {
             case 6:
                 // A collection that contains itself prints as "(this Collection)" rather than
                 // recursing into its own toString.
-                return obj == ((E5.d) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
             case 7: {
                 G0.c_2 executorOwner = (G0.c_2) this.target;
                 A0.f_2 stateEvent = (A0.f_2) obj;
