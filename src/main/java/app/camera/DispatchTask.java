@@ -38,7 +38,6 @@ import network.NetworkConstraints;
 import network.SharedNetworkCallback;
 import operations.WorkIdOperation;
 import providers.LocationClient;
-import requests.LocationRequestBuilder;
 import runnables.TaskRunnable;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -51,7 +50,9 @@ import usecase.StreamUseCases;
 import work.Scheduling;
 import work.WorkRuntime;
 
+import com.google.android.gms.location.Granularity;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 
 import java.util.HashSet;
 import java.util.List;
@@ -160,22 +161,22 @@ public final class DispatchTask implements Function0 {
                 final LocationReporter self = (LocationReporter) target;
                 final String tag = (String) argument;
                 try {
-                    LocationRequestBuilder fgBuilder = new LocationRequestBuilder(600_000L, 102);
-                    fgBuilder.setMinInterval(180_000L);
-                    fgBuilder.setMinDistance(100.0F);
-                    fgBuilder.setMaxDelay(900_000L);
-                    fgBuilder.setMaxAge(300_000L);
-                    fgBuilder.setGranularity(0);
-                    fgBuilder.waitForAccurate = false;
+                    LocationRequest.Builder fgBuilder = new LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 600_000L);
+                    fgBuilder.setMinUpdateIntervalMillis(180_000L);
+                    fgBuilder.setMinUpdateDistanceMeters(100.0F);
+                    fgBuilder.setMaxUpdateDelayMillis(900_000L);
+                    fgBuilder.setMaxUpdateAgeMillis(300_000L);
+                    fgBuilder.setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL);
+                    fgBuilder.setWaitForAccurateLocation(false);
                     LocationRequest fgRequest = fgBuilder.build();
                     // The background request matches the foreground one except for its priority
                     // code and having no max age.
-                    LocationRequestBuilder bgBuilder = new LocationRequestBuilder(600_000L, 105);
-                    bgBuilder.setMinInterval(180_000L);
-                    bgBuilder.setMinDistance(100.0F);
-                    bgBuilder.setMaxDelay(900_000L);
-                    bgBuilder.setGranularity(0);
-                    bgBuilder.waitForAccurate = false;
+                    LocationRequest.Builder bgBuilder = new LocationRequest.Builder(Priority.PRIORITY_PASSIVE, 600_000L);
+                    bgBuilder.setMinUpdateIntervalMillis(180_000L);
+                    bgBuilder.setMinUpdateDistanceMeters(100.0F);
+                    bgBuilder.setMaxUpdateDelayMillis(900_000L);
+                    bgBuilder.setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL);
+                    bgBuilder.setWaitForAccurateLocation(false);
                     LocationRequest bgRequest = bgBuilder.build();
                     ApiClient client = (LocationClient) self.secondary;
                     PendingIntent pi = self.createPendingIntent(
