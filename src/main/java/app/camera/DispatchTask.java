@@ -8,6 +8,8 @@ import android.os.Build;
 import android.util.Range;
 
 import androidx.camera.camera2.compat.quirk.AeFpsRangeLegacyQuirk;
+import androidx.work.Logger;
+import androidx.work.impl.Schedulers;
 
 import A.LocationReporter;
 import actions.DispatchRunnable;
@@ -32,7 +34,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import jobs.JobRequest;
 import jobs.PendingJob;
-import logging.Logger;
 import metadata.CameraMetadata;
 import network.NetworkConstraints;
 import network.SharedNetworkCallback;
@@ -47,7 +48,6 @@ import session.CameraSession;
 import storage.Database;
 import trackers.ConstraintTracker;
 import usecase.StreamUseCases;
-import work.Scheduling;
 import work.WorkRuntime;
 
 import com.google.android.gms.location.Granularity;
@@ -134,7 +134,7 @@ public final class DispatchTask implements Function0 {
                     // lock, so a later registration starts from a clean state.
                     map.remove(callback);
                     if (map.isEmpty()) {
-                        Logger.get().log(NetworkConstraints.TAG,
+                        Logger.get().debug(NetworkConstraints.TAG,
                                 "NetworkRequestConstraintController unregister shared callback");
                         cm.unregisterNetworkCallback(SharedNetworkCallback.callback);
                         SharedNetworkCallback.lastCapabilities = null;
@@ -211,7 +211,7 @@ public final class DispatchTask implements Function0 {
                 // The operation runs in its own transaction before scheduling, so the schedulers
                 // see its committed result.
                 db.runInTransaction(new ActionRunnable(11, operation));
-                Scheduling.schedule(work.configuration, work.database, work.schedulers);
+                Schedulers.schedule(work.configuration, work.database.workDatabase, work.schedulers);
                 return Unit.INSTANCE;
             }
             case 12 -> {
