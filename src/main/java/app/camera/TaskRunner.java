@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Trace;
 import android.view.Surface;
 
+import androidx.core.os.TraceCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -70,7 +71,6 @@ import support.MetadataReader;
 import support.TypefaceFactory;
 import sync.SyncState;
 import tracestate.TraceState;
-import tracing.TraceHelper;
 import typeface.Typefaces;
 import work.WorkItem;
 
@@ -137,7 +137,7 @@ public final class TaskRunner implements Runnable {
                 Context context = loader.context;
                 FontInfo[] fonts = new FontInfo[]{font};
                 TypefaceFactory factory = Typefaces.factory;
-                TraceHelper.beginSection("TypefaceCompat.createFromFontInfo");
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
                     typeface = Typefaces.factory.createFromFontInfo(context, fonts, 0);
