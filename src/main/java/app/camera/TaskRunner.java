@@ -70,7 +70,6 @@ import support.LoadCallback;
 import support.MetadataReader;
 import support.TypefaceFactory;
 import sync.SyncState;
-import tracestate.TraceState;
 import typeface.Typefaces;
 import work.WorkItem;
 
@@ -130,7 +129,6 @@ public final class TaskRunner implements Runnable {
             }
             EmojiMetadata metadata;
             try {
-                int version = TraceState.version;
                 // Each beginSection is matched by an endSection in its own finally, so the
                 // sections stay balanced even when a step throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
