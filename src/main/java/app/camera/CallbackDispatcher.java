@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
@@ -27,7 +28,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONObject;
 
 /** Single-argument callback whose behaviour is selected by {@link #kind}. */
-public final class CallbackDispatcher implements S5.c_2 {
+public final class CallbackDispatcher implements Function1 {
 
     /**
      * Selects the branch in h: 0 to 21 each have a case, and any other value takes the tile-result
@@ -51,7 +52,7 @@ public final class CallbackDispatcher implements S5.c_2 {
      * return a computed value instead.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 e6.n0_2 job = (e6.p) this.target;
@@ -283,7 +284,7 @@ public final class CallbackDispatcher implements S5.c_2 {
                 return Unit.INSTANCE;
             }
             case 21:
-                ((CallbackDispatcher) this.target).h(new w5.a1_2(((D5.k_2) obj).X));
+                ((CallbackDispatcher) this.target).invoke(new w5.a1_2(((D5.k_2) obj).X));
                 return Unit.INSTANCE;
             // The latch is counted down on success and failure alike, so a waiting thread is
             // always released.
@@ -310,10 +311,10 @@ public final class CallbackDispatcher implements S5.c_2 {
 
     /**
      * Kind 2, once the camera's callback is taken away (DispatchTask kind 0): hands the camera to
-     * the tracker's events as h does, so the tracker can let it go.
+     * the tracker's events as invoke does, so the tracker can let it go.
      */
     public final void removeCallback(ExtensionCallback camera) {
-        h(camera);
+        invoke(camera);
     }
 
     /**

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
+
+import kotlin.ResultKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,14 +23,14 @@ public class CallbackDispatcherTest {
     @Test
     public void completerIsDoneCancelledOrFailedByTheThrowable() {
         g0.i_2 done = new g0.i_2();
-        new CallbackDispatcher(16, done).h(null);
+        new CallbackDispatcher(16, done).invoke(null);
         assertTrue(done.future.isDone() && !done.future.isCompletedExceptionally());
         g0.i_2 cancelled = new g0.i_2();
-        new CallbackDispatcher(16, cancelled).h(new CancellationException());
+        new CallbackDispatcher(16, cancelled).invoke(new CancellationException());
         assertTrue(cancelled.future.isCancelled());
         g0.i_2 failed = new g0.i_2();
         IllegalStateException failure = new IllegalStateException();
-        new CallbackDispatcher(16, failed).h(failure);
+        new CallbackDispatcher(16, failed).invoke(failure);
         assertSame(failure, assertThrows(ExecutionException.class, failed.future::get).getCause());
     }
 
@@ -37,11 +40,11 @@ public class CallbackDispatcherTest {
         owner.a = new z.x_2();
         CallbackDispatcher factory = new CallbackDispatcher(19, owner);
         int before = z.n_2.b.value;
-        assertNotNull(factory.h(new z.j_2()));
-        factory.h(new z.j_2());
+        assertNotNull(factory.invoke(new z.j_2()));
+        factory.invoke(new z.j_2());
         assertEquals(before + 2, z.n_2.b.value);
         owner.a.d = true;
-        assertThrows(IllegalStateException.class, () -> factory.h(new z.j_2()));
+        assertThrows(IllegalStateException.class, () -> factory.invoke(new z.j_2()));
         assertEquals(before + 2, z.n_2.b.value);
     }
 
@@ -51,9 +54,9 @@ public class CallbackDispatcherTest {
         controller.d = new CountDownLatch(2);
         w5.Q0_2 tile = new w5.Q0_2();
         CallbackDispatcher tiles = new CallbackDispatcher(22, controller);
-        tiles.h(new w5.a1_2(tile));
+        tiles.invoke(new w5.a1_2(tile));
         assertSame(tile, controller.e);
-        tiles.h(new w5.a1_2(new D5.j_2(new Exception("offline"))));
+        tiles.invoke(new w5.a1_2(ResultKt.createFailure(new Exception("offline"))));
         assertNull(controller.e);
         assertEquals(0, ((CountDownLatch) controller.d).getCount());
         assertEquals("Can't get tile: java.lang.Exception: offline",

@@ -3,8 +3,6 @@ package com.zennotec.zohue;
 import app.camera.CallbackDispatcher;
 import C.EventStartComparator;
 
-import E5.k_2;
-
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -99,7 +97,7 @@ public final class CalendarWidgetProvider extends HomeWidgetProvider {
             CollectionsKt.addAll(monthEvents, (Iterable) group);
         }
         List upcoming = CollectionsKt.take(CollectionsKt.sortedWith(monthEvents, new EventStartComparator(4)), 3);
-        String summary = k_2.z(upcoming, "　", null, null, new CallbackDispatcher(this, zone), 30);
+        String summary = CollectionsKt.joinToString(upcoming, "　", "", "", -1, "...", new CallbackDispatcher(this, zone));
         // An empty joined summary is replaced by a fixed text.
         if (summary.length() == 0) {
             summary = "這個月還沒有安排";
