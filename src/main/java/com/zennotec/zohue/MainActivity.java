@@ -9,9 +9,6 @@ import callbacks.PathCallback;
 import common.ChannelHelper;
 import common.PcmClip;
 
-import T5.o_2;
-import T5.p;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -23,12 +20,7 @@ import android.os.Bundle;
 
 import androidx.core.content.FileProvider;
 
-import b6.a_2;
-
 import base.BaseActivity;
-
-import h3.N4_2;
-import h3.m5;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +29,11 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 public final class MainActivity extends BaseActivity {
     public static final int[] soundVariants = {1, 2, 4, 8};
@@ -99,7 +96,7 @@ public final class MainActivity extends BaseActivity {
         int sampleRate;
         int dataOffset;
         int dataSize;
-        if (bytes.length < 44 || !new String(bytes, 0, 4, a_2.a).equals("RIFF") || !new String(bytes, 8, 4, a_2.a).equals("WAVE")) {
+        if (bytes.length < 44 || !new String(bytes, 0, 4, Charsets.UTF_8).equals("RIFF") || !new String(bytes, 8, 4, Charsets.UTF_8).equals("WAVE")) {
             return null;
         }
         ByteBuffer buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
@@ -119,7 +116,7 @@ public final class MainActivity extends BaseActivity {
                 dataSize = dataSize2;
                 break;
             }
-            String chunkId = new String(bytes, offset, 4, a_2.a);
+            String chunkId = new String(bytes, offset, 4, Charsets.UTF_8);
             int chunkSize = buffer.getInt(offset + 4);
             // Rejects a chunk whose declared size runs past the end of the array instead of
             // reading beyond it.
@@ -193,10 +190,10 @@ public final class MainActivity extends BaseActivity {
         int[] pixels = new int[pixelCount];
         working.getPixels(pixels, 0, targetWidth, 0, 0, targetWidth, targetHeight);
 
-        p totalR = new p();
-        p totalG = new p();
-        p totalB = new p();
-        p edgeCount = new p();
+        Ref.LongRef totalR = new Ref.LongRef();
+        Ref.LongRef totalG = new Ref.LongRef();
+        Ref.LongRef totalB = new Ref.LongRef();
+        Ref.LongRef edgeCount = new Ref.LongRef();
         // Samples roughly 100 points per border side. For example, a shortest side of 768 gives a
         // stride of 7. Corner pixels are counted twice.
         int stride = Math.max(1, Math.min(targetWidth, targetHeight) / 100);
@@ -212,15 +209,15 @@ public final class MainActivity extends BaseActivity {
             accumulateColor(pixels, totalR, totalG, totalB, edgeCount, rowStart);
             accumulateColor(pixels, totalR, totalG, totalB, edgeCount, rowStart + targetWidth - 1);
         }
-        int bgR = (int) (totalR.X / Math.max(edgeCount.X, 1L));
-        int bgG = (int) (totalG.X / Math.max(edgeCount.X, 1L));
-        int bgB = (int) (totalB.X / Math.max(edgeCount.X, 1L));
+        int bgR = (int) (totalR.element / Math.max(edgeCount.element, 1L));
+        int bgG = (int) (totalG.element / Math.max(edgeCount.element, 1L));
+        int bgB = (int) (totalB.element / Math.max(edgeCount.element, 1L));
 
         // Each pixel is enqueued at most once because visited is set on enqueue, so a queue of
         // pixelCount entries cannot overflow.
         boolean[] visited = new boolean[pixelCount];
         int[] queue = new int[pixelCount];
-        o_2 queueRef = new o_2();
+        Ref.IntRef queueRef = new Ref.IntRef();
 
         // Every border pixel is a seed; only those matching the background, or nearly transparent,
         // are enqueued.
@@ -235,7 +232,7 @@ public final class MainActivity extends BaseActivity {
 
         // flood fill the background inwards from the border
         int head = 0;
-        while (head < queueRef.X) {
+        while (head < queueRef.element) {
             int pixelIndex = queue[head++];
             int px = pixelIndex % targetWidth;
             int py = pixelIndex / targetWidth;
@@ -247,7 +244,7 @@ public final class MainActivity extends BaseActivity {
 
         // Only pixels reached from the border are cleared, so background-coloured regions enclosed
         // by the subject stay opaque.
-        for (int i = 0; i < queueRef.X; i++) {
+        for (int i = 0; i < queueRef.element; i++) {
             int idx = queue[i];
             pixels[idx] = pixels[idx] & 0x00FFFFFF;
         }
@@ -255,7 +252,7 @@ public final class MainActivity extends BaseActivity {
         return working;
     }
 
-    public static final void visitPixel(boolean[] visited, int[] pixels, int bgR, int bgG, int bgB, int[] queue, o_2 queueRef, int pixelIndex) {
+    public static final void visitPixel(boolean[] visited, int[] pixels, int bgR, int bgG, int bgB, int[] queue, Ref.IntRef queueRef, int pixelIndex) {
         if (visited[pixelIndex]) {
             return;
         }
@@ -272,16 +269,16 @@ public final class MainActivity extends BaseActivity {
         boolean isSimilarBg = (dr * dr + dg * dg + db * db) < 72 * 72;
         if ((alpha < 10) || isSimilarBg) {
             visited[pixelIndex] = true;
-            queue[queueRef.X++] = pixelIndex;
+            queue[queueRef.element++] = pixelIndex;
         }
     }
 
-    public static final void accumulateColor(int[] pixels, p totalR, p totalG, p totalB, p count, int pixelIndex) {
+    public static final void accumulateColor(int[] pixels, Ref.LongRef totalR, Ref.LongRef totalG, Ref.LongRef totalB, Ref.LongRef count, int pixelIndex) {
         int pixel = pixels[pixelIndex];
-        totalR.X += (long) ((pixel >> 16) & 0xff);
-        totalG.X += (long) ((pixel >> 8) & 0xff);
-        totalB.X += (long) (pixel & 0xff);
-        count.X += 1L;
+        totalR.element += (pixel >> 16) & 0xff;
+        totalG.element += (pixel >> 8) & 0xff;
+        totalB.element += pixel & 0xff;
+        count.element += 1L;
     }
 
     public static byte[] repeatWithOverlap(PcmClip clip, int repeatCount) {
@@ -299,12 +296,12 @@ public final class MainActivity extends BaseActivity {
         for (int repeat = 0; repeat < repeatCount; repeat++) {
             int offset = repeat * overlapSamples;
             for (int index = 0; index < clipLength; index++) {
-                mixed[offset + index] += N4_2.a(clip.samples[index] * gain);
+                mixed[offset + index] += MathKt.roundToInt(clip.samples[index] * gain);
             }
         }
         short[] out = new short[totalLength];
         for (int index = 0; index < out.length; index++) {
-            out[index] = (short) m5.a(mixed[index], Short.MIN_VALUE, Short.MAX_VALUE);
+            out[index] = (short) RangesKt.coerceIn(mixed[index], Short.MIN_VALUE, Short.MAX_VALUE);
         }
         return encodeWav(out, sampleRate, channels);
     }
@@ -333,13 +330,13 @@ public final class MainActivity extends BaseActivity {
                 double radians = 2.0 * Math.PI * notes[noteIndex] * index / sampleRate;
                 // Adds the second harmonic at 18% amplitude.
                 double sample = Math.sin(radians) + Math.sin(radians * 2.0) * 0.18;
-                mixed[offset + index] += N4_2.a(sample * gain * envelope);
+                mixed[offset + index] += MathKt.roundToInt(sample * gain * envelope);
             }
         }
 
         short[] out = new short[totalLength];
         for (int index = 0; index < out.length; index++) {
-            out[index] = (short) m5.a(mixed[index], Short.MIN_VALUE, Short.MAX_VALUE);
+            out[index] = (short) RangesKt.coerceIn(mixed[index], Short.MIN_VALUE, Short.MAX_VALUE);
         }
         return encodeWav(out, 22050, 1);
     }
@@ -347,11 +344,11 @@ public final class MainActivity extends BaseActivity {
     public static byte[] encodeWav(short[] samples, int sampleRate, int channels) {
         int dataSize = samples.length * Short.BYTES;
         ByteBuffer buffer = ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN);
-        buffer.put("RIFF".getBytes(a_2.a));
+        buffer.put("RIFF".getBytes(Charsets.UTF_8));
         // The RIFF size excludes the 8-byte "RIFF" header, so it is 36 plus the data size.
         buffer.putInt(36 + dataSize);
-        buffer.put("WAVE".getBytes(a_2.a));
-        buffer.put("fmt ".getBytes(a_2.a));
+        buffer.put("WAVE".getBytes(Charsets.UTF_8));
+        buffer.put("fmt ".getBytes(Charsets.UTF_8));
         buffer.putInt(16);
         buffer.putShort((short) 1);
         buffer.putShort((short) channels);
@@ -361,7 +358,7 @@ public final class MainActivity extends BaseActivity {
         buffer.putInt(sampleRate * channels * Short.BYTES);
         buffer.putShort((short) (channels * Short.BYTES));
         buffer.putShort((short) 16);
-        buffer.put("data".getBytes(a_2.a));
+        buffer.put("data".getBytes(Charsets.UTF_8));
         buffer.putInt(dataSize);
         for (short sample : samples) {
             buffer.putShort(sample);
